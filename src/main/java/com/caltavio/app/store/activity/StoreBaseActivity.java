@@ -1,0 +1,48 @@
+package com.caltavio.app.store.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
+import com.caltavio.app.BaseActivity;
+import com.caltavio.app.nohttp.CallServer;
+import com.caltavio.app.utils.AppTools;
+
+/**
+ * Base for store screens. Subclasses supply their layout through getLayoutId, and it is inflated
+ * and bound in onCreate.
+ */
+public abstract class StoreBaseActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        ButterKnife.bind(this);
+    }
+
+    public abstract int getLayoutId();
+
+    public void handleServerError(int errorCode, String errorMessage){
+        AppTools.toast(errorMessage);
+    }
+
+    public void handleHttpError(int what, Exception e){
+    }
+
+    public<T> T parseJsontoJava(String json, Class<T> clazz){
+        Gson gson = new Gson();
+        T obj = gson.fromJson(json, clazz);
+        return obj;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Cancels every request on the shared CallServer instance, including requests not started
+        // by this screen, before teardown.
+        CallServer.getRequestInstance().cancelAll();
+        super.onDestroy();
+    }
+}
