@@ -1,0 +1,141 @@
+package com.caltavio.app.mine;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.caltavio.app.R;
+import com.caltavio.app.bean.MyPersonalInfo;
+import com.caltavio.app.framework.activity.ActivityUtils;
+import com.caltavio.app.nohttp.CallServer;
+import com.caltavio.app.nohttp.HttpListener;
+import com.caltavio.app.service.SharedInfo;
+import com.caltavio.app.utils.AppTools;
+import com.caltavio.app.view.activity.Login2Act;
+import com.google.gson.Gson;
+import com.yolanda.nohttp.NoHttp;
+import com.yolanda.nohttp.RequestMethod;
+import com.yolanda.nohttp.rest.Request;
+import com.yolanda.nohttp.rest.Response;
+
+import org.json.JSONObject;
+
+/**
+ * The Mine screen: the member's figures and orders, and the way to each of the member's screens.
+ */
+public class MineFragment extends Fragment {
+
+    ImageView xiaoxiBtn;
+    ImageView headIcon;
+    TextView accountUesrName;
+    ImageView vipFlg;
+    TextView content;
+    ImageView signBtn;
+    RelativeLayout headIconView;
+    TextView couponCount;
+    LinearLayout couponView;
+    TextView integralNum;
+    LinearLayout integralView;
+    TextView banlance_num;
+    LinearLayout collectView;
+    RelativeLayout openVipView;
+    TextView lookOverAllOrder;
+    TextView waitPayCount;
+    LinearLayout waitPayView;
+    TextView waitFahuoCount;
+    LinearLayout waitFahuo;
+    TextView waitShouhuoCount;
+    LinearLayout waitShouhuoView;
+    TextView waitPingjiaCount;
+    LinearLayout waitPingjiaView;
+    TextView tuikuanCount;
+    LinearLayout tuikuanView;
+    RelativeLayout myWallet;
+    RelativeLayout myAddress;
+    TextView kefuTime;
+    RelativeLayout myKefuView;
+    RelativeLayout myShopView;
+    RelativeLayout myPromoteView;
+    LinearLayout parentView;
+    private Unbinder unbinder;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_mine, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (SharedInfo.getInstance().getUserInfoBean() != null) {
+            Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://service.example/api/Member/index", RequestMethod.POST);
+            request.add("token", SharedInfo.getInstance().gettToken());
+            CallServer.getRequestInstance().add(getActivity(), 0, request, objectListener, true, false);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    void onViewClicked(View view) {
+        if (SharedInfo.getInstance().getUserInfoBean() == null) {
+            ActivityUtils.push(getActivity(), Login2Act.class);
+        }
+    }
+
+    private void setInfo(MyPersonalInfo.DataBean data) {
+        accountUesrName.setText(data.getMember_name());
+        content.setText(data.getMember_mobile());
+        vipFlg.setVisibility(data.getIs_vip() == 1 ? View.VISIBLE : View.GONE);
+        couponCount.setText(String.valueOf(data.getCoupon_count()));
+        integralNum.setText(String.valueOf(data.getMember_points()));
+        banlance_num.setText(data.getAvailable_balance());
+        waitPayCount.setText(String.valueOf(data.getWait_pay_count()));
+        waitFahuoCount.setText(String.valueOf(data.getWait_send_count()));
+        waitShouhuoCount.setText(String.valueOf(data.getWait_receive_count()));
+        waitPingjiaCount.setText(String.valueOf(data.getWait_evaluate_count()));
+        tuikuanCount.setText(String.valueOf(data.getRefund_count()));
+    }
+
+    private HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
+        @Override
+        public void onStart(int what) {
+
+        }
+
+        @Override
+        public void onSucceed(int what, Response<JSONObject> response) {
+            JSONObject jsonObject = response.get();
+            if (accountUesrName == null) {
+                return;
+            }
+            if (jsonObject.optInt("code") == 200) {
+                MyPersonalInfo info = new Gson().fromJson(jsonObject.toString(), MyPersonalInfo.class);
+                if (info.getData() != null) {
+                    setInfo(info.getData());
+                }
+            } else {
+                AppTools.toast(jsonObject.optString("message"));
+            }
+        }
+
+        @Override
+        public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            AppTools.toast(exception.getMessage());
+        }
+    };
+}
