@@ -3,6 +3,8 @@ package com.caltavio.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,6 +81,15 @@ public final class Backend {
         type(login, R.id.login_et_password, password);
         login.findViewById(R.id.login).performClick();
         await(login::isFinishing);
+    }
+
+    /** Drags a finger over the view by dy pixels: down at its top pulls to refresh, up at its bottom loads more. */
+    public static void drag(View view, float dy) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float y = Math.max(0, -dy);
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 10, y + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, y + dy, 0));
     }
 
     public static void type(android.app.Activity activity, int id, String text) {
