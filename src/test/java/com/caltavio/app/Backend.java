@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -72,6 +74,27 @@ public final class Backend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The last SMS code the stand-in printed for the phone, waiting for it. Send each test's SMS
+     * to a phone no other SMS goes to in the run, so that the code read is the one just sent.
+     */
+    public static String smsCode(String phone) {
+        String[] code = new String[1];
+        await(() -> {
+            try {
+                for (String line : Files.readAllLines(LOG.toPath(), StandardCharsets.UTF_8)) {
+                    if (line.startsWith("SMS to " + phone + ": ")) {
+                        code[0] = line.substring(line.lastIndexOf(' ') + 1);
+                    }
+                }
+            } catch (java.io.IOException e) {
+                return false;
+            }
+            return code[0] != null;
+        });
+        return code[0];
     }
 
     /** Logs the member in through the log-in screen, as a user does. */

@@ -94,6 +94,11 @@ public class MineFragment extends Fragment {
     void onViewClicked(View view) {
         if (SharedInfo.getInstance().getUserInfoBean() == null) {
             ActivityUtils.push(getActivity(), Login2Act.class);
+            return;
+        }
+        switch (view.getId()) {
+            default:
+                break;
         }
     }
 
