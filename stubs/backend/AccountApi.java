@@ -1,5 +1,5 @@
 /*
- * Part of the backend stand-in (see BackendServer): log-in.
+ * Part of the backend stand-in (see BackendServer): log-in and SMS codes.
  */
 package backend;
 
@@ -17,6 +17,22 @@ class AccountApi {
                 return Call.fail10000("密码错误");
             }
             return Call.ok10000("登录成功", session(store, member));
+        });
+        // type 1: registration, 2: a distributor's bank card, 3: finding a lost password
+        BackendServer.route("Connect/get_sms_captcha", call -> {
+            String phone = call.param("phone");
+            if (!phone.matches("1\\d{10}")) {
+                return Call.fail10000("手机号格式不正确");
+            }
+            boolean registered = store.find("members", "phone", phone) != null;
+            if (call.intParam("type", 0) == 1 && registered) {
+                return Call.fail10000("该手机号已注册");
+            }
+            if (call.intParam("type", 0) == 3 && !registered) {
+                return Call.fail10000("该手机号尚未注册");
+            }
+            store.sendSms(phone);
+            return Call.ok10000("验证码已发送", null);
         });
     }
 
