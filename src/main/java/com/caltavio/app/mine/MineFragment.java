@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 
 import com.caltavio.app.R;
 import com.caltavio.app.bean.MyPersonalInfo;
+import com.caltavio.app.mine.activity.WithdrawActivity;
 import com.caltavio.app.framework.activity.ActivityUtils;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
@@ -97,6 +98,9 @@ public class MineFragment extends Fragment {
             return;
         }
         switch (view.getId()) {
+            case R.id.my_wallet:
+                ActivityUtils.push(getActivity(), WithdrawActivity.class);
+                break;
             default:
                 break;
         }

@@ -149,6 +149,7 @@ public class RechargeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        callHttps();
     }
 
     private void callHttps() {

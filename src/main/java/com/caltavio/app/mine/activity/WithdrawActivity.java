@@ -99,7 +99,7 @@ public class WithdrawActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-
+        callHttps();
     }
 
     /**
