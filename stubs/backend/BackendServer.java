@@ -35,7 +35,9 @@ public class BackendServer {
 
     /** Registers an endpoint under its path after "/api/". */
     static void route(String path, Endpoint endpoint) {
-        routes.put(path.toLowerCase(Locale.ROOT), endpoint);
+        if (routes.put(path.toLowerCase(Locale.ROOT), endpoint) != null) {
+            throw new IllegalStateException("two endpoints for " + path);
+        }
     }
 
     public static void main(String[] args) throws Exception {

@@ -104,6 +104,7 @@ public final class Backend {
         type(login, R.id.login_et_password, password);
         login.findViewById(R.id.login).performClick();
         await(login::isFinishing);
+        shadowOf(login).getNextStartedActivity();
     }
 
     /** Drags a finger over the view by dy pixels: down at its top pulls to refresh, up at its bottom loads more. */

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.caltavio.app.Backend;
 import com.caltavio.app.MainActivity;
@@ -26,7 +25,6 @@ import com.caltavio.app.mine.activity.WithdrawActivity;
 import com.caltavio.app.utils.library.PullToRefreshListView;
 import com.caltavio.app.view.activity.WithDrawSuccessAct;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +42,6 @@ public class WalletTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
-    }
-
-    @Before
-    public void clicksAreNotHeldBackByAnEarlierTest() throws Exception {
-        // ButterKnife drops clicks until a runnable it posts has run; a test that ended first leaves it unrun.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
     }
 
     /** Clicks the view and lets the screen settle, so that the next click counts. */
