@@ -122,4 +122,15 @@ public final class Backend {
     public static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
+
+    /**
+     * Taps the view, lets the main looper run (a ButterKnife click is dropped until it does) and
+     * returns the toast the tap showed at once, or null.
+     */
+    public static String tap(View view) {
+        org.robolectric.shadows.ShadowToast.reset();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
 }

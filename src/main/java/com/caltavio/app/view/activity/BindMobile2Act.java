@@ -122,7 +122,7 @@ public class BindMobile2Act extends Activity {
 
             switch (what) {
                 case 0:
-                    if (json.optInt("code") == 200) {
+                    if (json.optInt("code") == 10000) {
                         try {
                             String msg = json.getString("message");
                             CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
@@ -165,6 +165,9 @@ public class BindMobile2Act extends Activity {
                 break;
             case R.id.login_btn:
                 ActivityUtils.push(this, Login2Act.class);
+                break;
+            case R.id.regist_code:
+                getCode();
                 break;
             case R.id.select_icon:
                 selectAgreen();

@@ -92,6 +92,7 @@ public class BindMobileAct extends BaseActivity {
         String url = "http://api.example/api/Memberaccount/bind_mobile_step1";
         Request<JSONObject> mRequest = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
         mRequest.add("mobile", mobile);
+        mRequest.add("token", SharedInfo.getInstance().gettToken());
 
         CallServer.getRequestInstance().add(BindMobileAct.this, 0, mRequest, objectListener, true, true); /*# 添加到请求队列 #*/
 
@@ -185,6 +186,7 @@ public class BindMobileAct extends BaseActivity {
 
                     Request<JSONObject> mRequest = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
                     mRequest.add("auth_code", code);
+                    mRequest.add("token", SharedInfo.getInstance().gettToken());
                     CallServer.getRequestInstance().add(BindMobileAct.this, 1, mRequest, objectListener, true, true); /*# 添加到请求队列 #*/
 
                 }

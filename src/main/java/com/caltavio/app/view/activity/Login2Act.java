@@ -10,6 +10,7 @@ import com.caltavio.app.MainActivity;
 import com.caltavio.app.R;
 import com.caltavio.app.bean.RUserInfoBean;
 import com.caltavio.app.framework.activity.ActivityUtils;
+import com.caltavio.app.login.RegistFragment;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
 import com.caltavio.app.service.SharedInfo;
@@ -25,11 +26,14 @@ import org.json.JSONObject;
 
 /**
  * Log-in with phone and password; the member is kept in SharedInfo and the app returns to MainActivity.
+ * The title bar's right button switches to the registration form (RegistFragment) and back.
  */
 public class Login2Act extends BaseActivity {
 
     private EditText loginEtPhone;
     private EditText loginEtPassword;
+    private View loginView;
+    private TextView switchBtn;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +44,22 @@ public class Login2Act extends BaseActivity {
         loginEtPassword = findViewById(R.id.login_et_password);
         findViewById(R.id.ic_back).setOnClickListener(v -> ActivityUtils.pop(this));
         findViewById(R.id.login).setOnClickListener(this::login);
+        loginView = findViewById(R.id.login_view);
+        switchBtn = findViewById(R.id.finish_btn);
+        switchBtn.setText("注册");
+        switchBtn.setVisibility(View.VISIBLE);
+        switchBtn.setOnClickListener(v -> showRegist(loginView.getVisibility() == View.VISIBLE));
+    }
+
+    /** Shows the registration form in place of the log-in form, or the other way round. */
+    private void showRegist(boolean regist) {
+        if (regist && getSupportFragmentManager().findFragmentById(R.id.regist_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.regist_container, new RegistFragment()).commitNow();
+        }
+        loginView.setVisibility(regist ? View.GONE : View.VISIBLE);
+        findViewById(R.id.regist_container).setVisibility(regist ? View.VISIBLE : View.GONE);
+        ((TextView) findViewById(R.id.title_name)).setText(regist ? "注册" : "登录");
+        switchBtn.setText(regist ? "登录" : "注册");
     }
 
     private void login(View view) {

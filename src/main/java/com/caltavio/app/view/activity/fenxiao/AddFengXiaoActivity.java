@@ -144,7 +144,7 @@ public class AddFengXiaoActivity extends BaseActivity {
                     }
                     break;
                 case 1://验证码
-                    if (jsonObject.optInt("code") == 200) {
+                    if (jsonObject.optInt("code") == 10000) {
                         CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(vf_code, 60000L, 1000L);
                         mCountDownTimerUtils.start();
                     } else {
