@@ -71,7 +71,7 @@ public class AccountStartTest {
     @Test
     public void loggedOutTheMineScreenOpensLogIn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.my_wallet).performClick();
+        Backend.tap(main.findViewById(R.id.my_wallet));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(Login2Act.class.getName(), next.getComponent().getClassName());
     }
