@@ -19,6 +19,7 @@ import com.caltavio.app.framework.activity.ActivityUtils;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
 import com.caltavio.app.service.SharedInfo;
+import com.caltavio.app.store.MyStroeActivity;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.view.activity.Login2Act;
 import com.google.gson.Gson;
@@ -97,6 +98,9 @@ public class MineFragment extends Fragment {
             return;
         }
         switch (view.getId()) {
+            case R.id.my_shop_view:
+                ActivityUtils.push(getActivity(), MyStroeActivity.class);
+                break;
             default:
                 break;
         }

@@ -124,8 +124,13 @@ public class ShopInfoEditActivity extends BaseActivity {
     @OnClick({R.id.finish, R.id.ic_back, R.id.store_icon})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Opens MyStroeActivity with the current shop_id and closes this screen.
+            // Sends the form; once the shop is open, opens MyStroeActivity with its shop_id and
+            // closes this screen.
             case R.id.finish:
+                if (popWindowUtils == null) {
+                    callHttp();
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("shop_id", shop_id);
                 ActivityUtils.push(this, MyStroeActivity.class, intent);
@@ -220,7 +225,7 @@ public class ShopInfoEditActivity extends BaseActivity {
     }
 
     /**
-     * Both popup buttons only dismiss it, and neither one leaves this screen.
+     * The exit button only dismisses the popup; the open button goes on to the new shop's home.
      */
     private void showPop() {
         popWindowUtils = new PopWindowUtils(this);
@@ -240,6 +245,7 @@ public class ShopInfoEditActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         popWindowUtils.dismiss();
+                        onViewClicked(finishBtn);
                     }
                 });
             }

@@ -75,6 +75,7 @@ public class StoreMsgListragment extends Fragment {
             type = getArguments().getString("type");
         }
         initRecycler();
+        callHttp();
         return view;
     }
 
@@ -112,6 +113,10 @@ public class StoreMsgListragment extends Fragment {
                     String code = jsonObject.optInt("code") + "";
                     if (code.equals("200")) {
                         MyOrderBean bean = gson.fromJson(jsonObject.toString(), MyOrderBean.class);
+                        mList.clear();
+                        for (MyOrderBean.DataBean order : bean.getData()) {
+                            mList.add(order.getOrder_sn() + "  " + order.getTitle());
+                        }
                         // The empty view is chosen from the size of mList, which holds the rows
                         // the adapter shows.
                         if (mList.size() == 0) {
@@ -157,12 +162,7 @@ public class StoreMsgListragment extends Fragment {
 
     //列表展示
     private void initRecycler() {
-        // The list starts with five empty strings, so the adapter shows five rows before any
-        // response.
         mList = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
-            mList.add("");
-        }
         adapter = new StoreMsgListAdapter(getActivity(), mList, type);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rcyview.setLayoutManager(layoutManager);
@@ -174,8 +174,9 @@ public class StoreMsgListragment extends Fragment {
         rcyview.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Refreshing only ends the refresh animation; no request is sent.
+                // Refreshing ends the refresh animation and asks for the list again.
                 rcyview.completeRefresh();
+                callHttp();
             }
 
             @Override
