@@ -105,6 +105,10 @@ public class StoreMsgListragment extends Fragment {
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
             Log.e("店铺收藏", jsonObject.toString());
+            // A reply that lands after the view is gone has nothing to show.
+            if (rcyview == null) {
+                return;
+            }
             Gson gson = new Gson();
             switch (what) {
                 case 0:

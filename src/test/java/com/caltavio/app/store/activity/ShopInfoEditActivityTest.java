@@ -18,7 +18,9 @@ import android.widget.PopupWindow;
 import com.caltavio.app.Backend;
 import com.caltavio.app.R;
 import com.caltavio.app.store.MyStroeActivity;
+import com.caltavio.app.store.StoreTests;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,11 @@ public class ShopInfoEditActivityTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    @Before
+    public void enableClicks() throws Exception {
+        StoreTests.enableClicks();
     }
 
     private static ShopInfoEditActivity form() {
