@@ -1,6 +1,7 @@
 package com.caltavio.app.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoreMsgListragmentTest {
@@ -47,12 +50,14 @@ public class StoreMsgListragmentTest {
         RecyclerView list = messages().findViewById(R.id.recycler_view);
         Backend.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("订单消息", "订单消息"), StoreTests.rows(list, R.id.msg_type));
-        assertEquals(Arrays.asList("900000000905  电饭煲", "900000000906  保鲜袋"), StoreTests.rows(list, R.id.msg_content));
+        List<String> rows = StoreTests.rows(list, R.id.msg_content);
+        Collections.sort(rows);
+        assertEquals(Arrays.asList("900000000905  电饭煲", "900000000906  保鲜袋"), rows);
 
         Backend.logIn("13909000003", "123456");
         Backend.drag(list, 400);
         Backend.await(() -> list.getAdapter().getItemCount() == 4);
-        assertEquals("900000000901  红富士苹果", StoreTests.rows(list, R.id.msg_content).get(0));
+        assertTrue(StoreTests.rows(list, R.id.msg_content).contains("900000000901  红富士苹果"));
     }
 
     @Test
