@@ -48,6 +48,7 @@ public class BackendServer {
         WalletApi.register(store);
         RegisterApi.register(store);
         CustodyApi.register(store);
+        ShopApi.register(store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);

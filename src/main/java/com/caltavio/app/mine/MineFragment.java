@@ -20,6 +20,7 @@ import com.caltavio.app.framework.activity.ActivityUtils;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
 import com.caltavio.app.service.SharedInfo;
+import com.caltavio.app.store.MyStroeActivity;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.view.activity.Login2Act;
 import com.google.gson.Gson;
@@ -100,6 +101,9 @@ public class MineFragment extends Fragment {
         switch (view.getId()) {
             case R.id.my_wallet:
                 ActivityUtils.push(getActivity(), WithdrawActivity.class);
+                break;
+            case R.id.my_shop_view:
+                ActivityUtils.push(getActivity(), MyStroeActivity.class);
                 break;
             default:
                 break;

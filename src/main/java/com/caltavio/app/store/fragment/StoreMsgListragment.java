@@ -75,6 +75,7 @@ public class StoreMsgListragment extends Fragment {
             type = getArguments().getString("type");
         }
         initRecycler();
+        callHttp();
         return view;
     }
 
@@ -104,6 +105,10 @@ public class StoreMsgListragment extends Fragment {
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
             Log.e("店铺收藏", jsonObject.toString());
+            // A reply that lands after the view is gone has nothing to show.
+            if (rcyview == null) {
+                return;
+            }
             Gson gson = new Gson();
             switch (what) {
                 case 0:
@@ -112,6 +117,10 @@ public class StoreMsgListragment extends Fragment {
                     String code = jsonObject.optInt("code") + "";
                     if (code.equals("200")) {
                         MyOrderBean bean = gson.fromJson(jsonObject.toString(), MyOrderBean.class);
+                        mList.clear();
+                        for (MyOrderBean.DataBean order : bean.getData()) {
+                            mList.add(order.getOrder_sn() + "  " + order.getTitle());
+                        }
                         // The empty view is chosen from the size of mList, which holds the rows
                         // the adapter shows.
                         if (mList.size() == 0) {
@@ -157,12 +166,7 @@ public class StoreMsgListragment extends Fragment {
 
     //列表展示
     private void initRecycler() {
-        // The list starts with five empty strings, so the adapter shows five rows before any
-        // response.
         mList = new ArrayList<>();
-        for (int i = 0; i < 5; i++) {
-            mList.add("");
-        }
         adapter = new StoreMsgListAdapter(getActivity(), mList, type);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rcyview.setLayoutManager(layoutManager);
@@ -174,8 +178,9 @@ public class StoreMsgListragment extends Fragment {
         rcyview.setLoadingListener(new SuperRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Refreshing only ends the refresh animation; no request is sent.
+                // Refreshing ends the refresh animation and asks for the list again.
                 rcyview.completeRefresh();
+                callHttp();
             }
 
             @Override
