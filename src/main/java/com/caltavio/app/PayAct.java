@@ -24,13 +24,16 @@ import com.chinaums.pppay.unify.UnifyPayListener;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.google.gson.Gson;
+import com.caltavio.app.bean.OrderInfoBean;
 import com.caltavio.app.bean.PayInfo;
 import com.caltavio.app.bean.PayTypeInfo;
+import com.caltavio.app.bean.WeiZhangOrderInfo;
 import com.caltavio.app.framework.activity.ActivityUtils;
 import com.caltavio.app.framework.log.Log;
 import com.caltavio.app.mine.activity.MyOrderAct;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
+import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.utils.StringUtil;
 import com.caltavio.app.utils.timer_util.MikyouCountDownTimer;
@@ -83,6 +86,7 @@ public class PayAct extends BaseActivity implements UnifyPayListener {
     private String payment_code = "";
     private PayTypeInfo info;
     private String pay_sn;
+    private OrderInfoBean orderInfo;
     private String timeType;
     private long act_end_time;
     private Handler handler = new Handler() {
@@ -102,6 +106,13 @@ public class PayAct extends BaseActivity implements UnifyPayListener {
         if (getIntent().getSerializableExtra("pay_sn") != null) {
             pay_sn = getIntent().getStringExtra("pay_sn");
         }
+        // The screens that open this one name their order in their own ways; a fuel-card claim is
+        // not an order yet, and memberbuy/pay makes it one.
+        WeiZhangOrderInfo weiZhangOrder = (WeiZhangOrderInfo) getIntent().getSerializableExtra("weizhang_order");
+        if (weiZhangOrder != null) pay_sn = weiZhangOrder.getOrderno();
+        if (getIntent().hasExtra("orderno")) pay_sn = getIntent().getStringExtra("orderno");
+        if (getIntent().hasExtra("train_orderno")) pay_sn = getIntent().getStringExtra("train_orderno");
+        orderInfo = (OrderInfoBean) getIntent().getSerializableExtra("getOilcardInfo");
 
         type = getIntent().getStringExtra("type");
         // The listener is registered before any payment can be sent, so UnifyPayPlugin results
@@ -115,6 +126,8 @@ public class PayAct extends BaseActivity implements UnifyPayListener {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://service.example/api/memberbuy/pay", RequestMethod.POST);
         request.add("pay_sn", pay_sn);
         request.add("is_app", 1);
+        request.add("token", SharedInfo.getInstance().gettToken());
+        if (pay_sn == null && orderInfo != null) request.add("order_info", new Gson().toJson(orderInfo));
         // Id 0 routes the reply to the order-detail branch of objectListener.
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, true);
     }
@@ -180,6 +193,7 @@ public class PayAct extends BaseActivity implements UnifyPayListener {
                     if (jsonObject.optInt("code") == 10000) {
                         info = gson.fromJson(jsonObject.toString(), PayTypeInfo.class);
                         if (info.getResult() != null) {
+                            pay_sn = info.getResult().getPay_info().getPay_sn();
                             payMoney.setText("￥" + info.getResult().getPay_info().getPay_amount());
                             // The list is cleared first so a repeated load does not duplicate the
                             // payment methods.

@@ -119,6 +119,10 @@ public class PayActVip extends BaseActivity implements UnifyPayListener {
         // Registers for UnifyPay results before any request can be sent, so onResult receives the
         // Alipay and WeChat outcomes.
         UnifyPayPlugin.getInstance(this).setListener(this);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://service.example/api/memberbuy/pay", RequestMethod.POST);
+        request.add("pay_sn", order_sn);
+        request.add("is_app", 1);
+        CallServer.getRequestInstance().add(this, 0, request, objectListener, true, true);
 
         initCountDown();
 

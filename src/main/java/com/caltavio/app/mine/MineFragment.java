@@ -1,5 +1,6 @@
 package com.caltavio.app.mine;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -13,9 +14,11 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.caltavio.app.PayActVip;
 import com.caltavio.app.R;
 import com.caltavio.app.bean.MyPersonalInfo;
 import com.caltavio.app.framework.activity.ActivityUtils;
+import com.caltavio.app.mine.activity.MyOrderAct;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
 import com.caltavio.app.service.SharedInfo;
@@ -97,9 +100,44 @@ public class MineFragment extends Fragment {
             return;
         }
         switch (view.getId()) {
+            case R.id.open_vip_view:
+                openVip();
+                break;
+            case R.id.look_over_all_order:
+                openOrders("");
+                break;
+            case R.id.wait_pay_view:
+                openOrders("wait_pay");
+                break;
+            case R.id.wait_fahuo:
+                openOrders("wait_send");
+                break;
+            case R.id.wait_shouhuo_view:
+                openOrders("wait_receive");
+                break;
+            case R.id.wait_pingjia_view:
+                openOrders("wait_evaluate");
+                break;
+            case R.id.tuikuan_view:
+                openOrders("refund");
+                break;
             default:
                 break;
         }
+    }
+
+    /** Makes a VIP order; its reply opens PayActVip. */
+    private void openVip() {
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://service.example/api/Vip/create_order", RequestMethod.POST);
+        request.add("token", SharedInfo.getInstance().gettToken());
+        CallServer.getRequestInstance().add(getActivity(), 1, request, objectListener, true, true);
+    }
+
+    /** The member's orders in the state named, or all for "". */
+    private void openOrders(String state) {
+        Intent intent = new Intent();
+        intent.putExtra("intentType", state);
+        ActivityUtils.push(getActivity(), MyOrderAct.class, intent);
     }
 
     private void setInfo(MyPersonalInfo.DataBean data) {
@@ -128,7 +166,18 @@ public class MineFragment extends Fragment {
             if (accountUesrName == null) {
                 return;
             }
-            if (jsonObject.optInt("code") == 200) {
+            if (what == 1) {
+                // A new VIP order, to pay.
+                JSONObject result = jsonObject.optJSONObject("result");
+                if (jsonObject.optInt("code") == 10000 && result != null) {
+                    Intent intent = new Intent();
+                    intent.putExtra("order_sn", result.optString("order_sn"));
+                    intent.putExtra("price", result.optString("price"));
+                    ActivityUtils.push(getActivity(), PayActVip.class, intent);
+                } else {
+                    AppTools.toast(jsonObject.optString("message"));
+                }
+            } else if (jsonObject.optInt("code") == 200) {
                 MyPersonalInfo info = new Gson().fromJson(jsonObject.toString(), MyPersonalInfo.class);
                 if (info.getData() != null) {
                     setInfo(info.getData());
