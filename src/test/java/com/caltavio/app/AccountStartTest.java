@@ -74,5 +74,7 @@ public class AccountStartTest {
         main.findViewById(R.id.my_wallet).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(Login2Act.class.getName(), next.getComponent().getClassName());
+        // ButterKnife takes clicks again only once the looper has run; later tests click too.
+        Backend.await(() -> true);
     }
 }

@@ -65,7 +65,7 @@ public class MyOrderActTest {
         Intent next = null;
         for (int i = 0; i < views.length; i++) {
             main.findViewById(views[i]).performClick();
-            Backend.await(() -> true);
+            Backend.await(() -> true); // ButterKnife takes the next click once the looper has run
             next = shadowOf(main).getNextStartedActivity();
             assertEquals(MyOrderAct.class.getName(), next.getComponent().getClassName());
             assertEquals(states[i], next.getStringExtra("intentType"));

@@ -2,7 +2,7 @@ package com.caltavio.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -135,6 +135,6 @@ public class PayActTest {
         late.findViewById(R.id.pay_btn).performClick();
         awaitToast("订单已超过支付时间，请重新下单");
         assertNotEquals(100, shadowOf(late).getResultCode());
-        assertTrue(shadowOf(late).getNextStartedActivityForResult() == null);
+        assertNull(shadowOf(late).getNextStartedActivityForResult());
     }
 }
