@@ -82,14 +82,6 @@ class ShopApi {
                             && row.get("goods_name").getAsString().contains(call.param("keyword")));
             return Call.ok10000("获取成功", Call.map("goods_list", page(goods, call, 15)));
         });
-        BackendServer.route("Memberorder/order_list", call -> {
-            JsonObject member = store.member(call);
-            if (member == null) {
-                return Call.fail200("请先登录");
-            }
-            return Call.ok200("获取成功", page(store.rows("orders",
-                    row -> row.get("member_id").getAsInt() == member.get("id").getAsInt()), call, 10));
-        });
     }
 
     /** The rows of the page asked for by "page" (or "p") and "per_page". */

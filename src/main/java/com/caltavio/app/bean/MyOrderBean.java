@@ -3,7 +3,7 @@ package com.caltavio.app.bean;
 import java.util.List;
 
 /**
- * The reply of Memberorder/order_list: a page of the member's orders.
+ * The reply of Memberorder/order_list: one page of the member's orders.
  */
 public class MyOrderBean {
 
@@ -16,6 +16,8 @@ public class MyOrderBean {
     public static class DataBean {
         private String order_sn;
         private String title;
+        private String amount;
+        private String state_desc;
 
         public String getOrder_sn() {
             return order_sn;
@@ -23,6 +25,14 @@ public class MyOrderBean {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getState_desc() {
+            return state_desc;
         }
     }
 }
