@@ -16,11 +16,16 @@ import butterknife.Unbinder;
 import com.caltavio.app.R;
 import com.caltavio.app.bean.MyPersonalInfo;
 import com.caltavio.app.framework.activity.ActivityUtils;
+import com.caltavio.app.mine.activity.ConsigeeAddressListAct;
+import com.caltavio.app.mine.activity.ProductCollectAct;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
+import com.caltavio.app.service.Constants;
 import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.view.activity.Login2Act;
+import com.caltavio.app.view.activity.MyKeFuCenterAct;
+import com.caltavio.app.view.activity.MyMsgeAct;
 import com.google.gson.Gson;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -97,9 +102,31 @@ public class MineFragment extends Fragment {
             return;
         }
         switch (view.getId()) {
+            case R.id.xiaoxi_btn:
+                ActivityUtils.push(getActivity(), MyMsgeAct.class);
+                break;
+            case R.id.sign_btn:
+                signIn();
+                break;
+            case R.id.collect_view:
+                ActivityUtils.push(getActivity(), ProductCollectAct.class);
+                break;
+            case R.id.my_address:
+                ActivityUtils.push(getActivity(), ConsigeeAddressListAct.class);
+                break;
+            case R.id.my_kefu_view:
+                ActivityUtils.push(getActivity(), MyKeFuCenterAct.class);
+                break;
             default:
                 break;
         }
+    }
+
+    /** Signs in for the day's points (request 1); the server's message tells how it went. */
+    private void signIn() {
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://service.example/api/" + Constants.API_SIGN, RequestMethod.POST);
+        request.add("token", SharedInfo.getInstance().gettToken());
+        CallServer.getRequestInstance().add(getActivity(), 1, request, objectListener, true, true);
     }
 
     private void setInfo(MyPersonalInfo.DataBean data) {
@@ -126,6 +153,13 @@ public class MineFragment extends Fragment {
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
             if (accountUesrName == null) {
+                return;
+            }
+            if (what == 1) {
+                AppTools.toast(jsonObject.optString("message"));
+                if (jsonObject.optInt("code") == 200) {
+                    integralNum.setText(jsonObject.optJSONObject("data").optString("member_points"));
+                }
                 return;
             }
             if (jsonObject.optInt("code") == 200) {

@@ -23,6 +23,7 @@ import com.caltavio.app.mine.adapter.ProductCollectAdapter;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
 import com.caltavio.app.service.Constants;
+import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.view.activity.SearchAct;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
@@ -87,7 +88,6 @@ public class ProductCollectFragment extends Fragment {
         tv_clearing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tv_clearing.setText("取消收藏");
                 adapter.setBianji(1);
                 select_all_view.setVisibility(View.VISIBLE);
                 select_num.setText("已选（0）");
@@ -98,6 +98,7 @@ public class ProductCollectFragment extends Fragment {
                         }
                     }
                 }
+                tv_clearing.setText("取消收藏");
                 adapter.notifyDataSetChanged();
             }
         });
@@ -141,6 +142,7 @@ public class ProductCollectFragment extends Fragment {
     private void callHttp() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api-host.example/api/" + Constants.API_Product_Collect_List
                 , RequestMethod.POST);
+        request.add("token", SharedInfo.getInstance().gettToken());
         request.add("per_page", 15);
         request.add("page", p);
         CallServer.getRequestInstance().add(getActivity(), 0, request, objectListener
@@ -150,6 +152,7 @@ public class ProductCollectFragment extends Fragment {
     private void callHttp1(int goods_id) {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api-host.example/api/" + Constants.API_Product_favorites_del
                 , RequestMethod.POST);
+        request.add("token", SharedInfo.getInstance().gettToken());
         request.add("goods_id", goods_id);
         CallServer.getRequestInstance().add(getActivity(), 1, request, objectListener
                 , true, loading);
@@ -198,6 +201,10 @@ public class ProductCollectFragment extends Fragment {
                         break;
                     case 1:
                         AppTools.toast(jsonObject.optString("message"));
+                        if (jsonObject.optInt("code") == 10000) {
+                            p = 1;
+                            callHttp();
+                        }
                         break;
                 }
             } catch (Exception e) {

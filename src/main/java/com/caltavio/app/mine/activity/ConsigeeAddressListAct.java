@@ -130,6 +130,7 @@ public class ConsigeeAddressListAct extends BaseActivity implements
   private void callHttp() {
     what = 0;
     Request<JSONObject> bean = NoHttp.createJsonObjectRequest("http://api.example/api/memberaddress/address_list", RequestMethod.POST);
+    bean.add("token", sharedInfo.gettToken());
     CallServer.getRequestInstance().add(this, what, bean, objectListener,
         true, isLoading);
   }
@@ -149,7 +150,8 @@ public class ConsigeeAddressListAct extends BaseActivity implements
       @Override
       public void onItemClick(AdapterView<?> parent, View view,
           int position, long id) {
-        // Without is_order, tapping a row does nothing.
+        // Without is_order, tapping a row does nothing. The list's header takes position 0.
+        position = position - 1;
         if (is_order == true) { // 点击地址传值给确认订单页
           Intent intent = new Intent();
           // county_name and county_address both carry area_info.
@@ -193,6 +195,7 @@ public class ConsigeeAddressListAct extends BaseActivity implements
   private void callSetDefault(int position) {
     String url = "http://api.example/api/memberaddress/address_edit";
     Request<JSONObject> bean = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
+    bean.add("token", sharedInfo.gettToken());
     bean.add("address_id", list.get(position).getAddress_id());
     bean.add("address_realname", list.get(position).getAddress_realname());
     bean.add("city_id", list.get(position).getCity_id());
@@ -241,6 +244,7 @@ public class ConsigeeAddressListAct extends BaseActivity implements
     // Sends the whole address under request code 2; success shows a toast and reloads the list.
     String url = "http://api.example/api/memberaddress/address_del";
     Request<JSONObject> bean = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
+    bean.add("token", sharedInfo.gettToken());
     bean.add("address_id", list.get(position).getAddress_id());
     bean.add("address_realname", list.get(position).getAddress_realname());
     bean.add("city_id", list.get(position).getCity_id());

@@ -19,6 +19,7 @@ import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
 import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.AppTools;
+import com.caltavio.app.view.activity.message.ActivityXiTongMessage;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Request;
@@ -27,8 +28,8 @@ import com.yolanda.nohttp.rest.Response;
 import org.json.JSONObject;
 
 /**
- * Message screen. It requests the message list on create. Taps on gg_view open XitongGonggaoAct,
- * and taps on bd_view open order tracking or login.
+ * Message screen. It requests the message list on create. Taps on tz_view open the system messages,
+ * on gg_view XitongGonggaoAct, and taps on bd_view open order tracking or login.
  */
 public class MyMsgeAct extends BaseActivity {
 
@@ -73,7 +74,7 @@ public class MyMsgeAct extends BaseActivity {
                 finish();
                 break;
             case R.id.tz_view:
-
+                ActivityUtils.push(MyMsgeAct.this, ActivityXiTongMessage.class);
                 break;
             case R.id.gg_view:
                 intent = new Intent();
@@ -98,11 +99,12 @@ public class MyMsgeAct extends BaseActivity {
     }
 
     /**
-     * Posts with no parameters and request id 0.
+     * Posts the member's token with request id 0.
      */
     private void callHttp() {
         String url = "https://service.example/api/find/message_list";
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
+        request.add("token", SharedInfo.getInstance().gettToken());
         CallServer.getRequestInstance().add(this,0, request, new HttpListener<JSONObject>() {
             @Override
             public void onStart(int what) {
@@ -117,7 +119,11 @@ public class MyMsgeAct extends BaseActivity {
                 // and toasts the server's "message".
                 switch (jsonObject.optInt("code")) {
                     case 200:
-
+                        JSONObject data = jsonObject.optJSONObject("data");
+                        tzContent.setText(data.optString("tz_content"));
+                        ggContent.setText(data.optString("gg_content"));
+                        bzContent.setText(data.optString("bz_content"));
+                        zxContent.setText(data.optString("zx_content"));
                         break;
                     default:
                         AppTools.toast(jsonObject.optString("message"));

@@ -20,6 +20,7 @@ import com.caltavio.app.framework.activity.ActivityUtils;
 import com.caltavio.app.mine.adapter.MessageXiTongAdapter;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
+import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.view.activity.guoxiaoquan.AgreeRefuseGuoXiaoQuanActivity;
 import com.superrecycleview.superlibrary.recycleview.SuperRecyclerView;
@@ -84,7 +85,8 @@ public class ActivityXiTongMessage extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the first one after onCreate, so coming back to this
-        // screen re-requests the current page p.
+        // screen reloads from page 1, showing the requests answered meanwhile.
+        p = 1;
         callHttp();
     }
 
@@ -92,6 +94,7 @@ public class ActivityXiTongMessage extends BaseActivity {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api.example/api/System_notice/system_notice_list", RequestMethod.POST);
         // For example, after two load-more gestures p is 3, so this asks for page 3 at 15 per
         // page.
+        request.add("token", SharedInfo.getInstance().gettToken());
         request.add("page", p);
         request.add("per_page", 15);
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, isLoading);
