@@ -88,6 +88,7 @@ public class ProductCollectFragment extends Fragment {
         tv_clearing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                tv_clearing.setText("取消收藏");
                 adapter.setBianji(1);
                 select_all_view.setVisibility(View.VISIBLE);
                 select_num.setText("已选（0）");
@@ -98,7 +99,6 @@ public class ProductCollectFragment extends Fragment {
                         }
                     }
                 }
-                tv_clearing.setText("取消收藏");
                 adapter.notifyDataSetChanged();
             }
         });

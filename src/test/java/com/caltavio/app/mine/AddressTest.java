@@ -19,6 +19,7 @@ import com.caltavio.app.mine.activity.ConsigeeAddressListAct;
 import com.caltavio.app.utils.library.PullToRefreshListView;
 import com.caltavio.app.view.adapter.ConsigeeAddressAdapter;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class AddressTest {
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    @Before
+    public void enableClicks() throws Exception {
+        MineScreens.enableClicks();
     }
 
     private static ListView rows(Activity list) {

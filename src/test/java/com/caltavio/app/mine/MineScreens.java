@@ -9,12 +9,26 @@ import android.support.v7.widget.RecyclerView;
 import com.caltavio.app.Backend;
 import com.caltavio.app.MainActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 /** Test helper for issue 7's screens: log in, open a screen from the Mine screen, reach list rows. */
 final class MineScreens {
 
     private MineScreens() {
+    }
+
+    /**
+     * ButterKnife drops clicks until a runnable it posts has run; a test that ended before the
+     * looper ran it would leave the clicks of the tests after it dropped.
+     */
+    static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Logs the seeded member in (password 777777), clicks the Mine screen's view and returns the screen it opens. */
