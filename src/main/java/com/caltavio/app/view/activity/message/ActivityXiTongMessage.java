@@ -92,9 +92,9 @@ public class ActivityXiTongMessage extends BaseActivity {
 
     private void callHttp() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api.example/api/System_notice/system_notice_list", RequestMethod.POST);
+        request.add("token", SharedInfo.getInstance().gettToken());
         // For example, after two load-more gestures p is 3, so this asks for page 3 at 15 per
         // page.
-        request.add("token", SharedInfo.getInstance().gettToken());
         request.add("page", p);
         request.add("per_page", 15);
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, isLoading);
