@@ -50,6 +50,7 @@ public class BackendServer {
         CustodyApi.register(store);
         ShopApi.register(store);
         OrderApi.register(store);
+        MineApi.register(store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);

@@ -20,12 +20,17 @@ import com.caltavio.app.bean.MyPersonalInfo;
 import com.caltavio.app.mine.activity.WithdrawActivity;
 import com.caltavio.app.framework.activity.ActivityUtils;
 import com.caltavio.app.mine.activity.MyOrderAct;
+import com.caltavio.app.mine.activity.ConsigeeAddressListAct;
+import com.caltavio.app.mine.activity.ProductCollectAct;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
+import com.caltavio.app.service.Constants;
 import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.store.MyStroeActivity;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.view.activity.Login2Act;
+import com.caltavio.app.view.activity.MyKeFuCenterAct;
+import com.caltavio.app.view.activity.MyMsgeAct;
 import com.google.gson.Gson;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -129,9 +134,31 @@ public class MineFragment extends Fragment {
             case R.id.tuikuan_view:
                 openOrders("refund");
                 break;
+            case R.id.xiaoxi_btn:
+                ActivityUtils.push(getActivity(), MyMsgeAct.class);
+                break;
+            case R.id.sign_btn:
+                signIn();
+                break;
+            case R.id.collect_view:
+                ActivityUtils.push(getActivity(), ProductCollectAct.class);
+                break;
+            case R.id.my_address:
+                ActivityUtils.push(getActivity(), ConsigeeAddressListAct.class);
+                break;
+            case R.id.my_kefu_view:
+                ActivityUtils.push(getActivity(), MyKeFuCenterAct.class);
+                break;
             default:
                 break;
         }
+    }
+
+    /** Signs in for the day's points (request 2); the server's message tells how it went. */
+    private void signIn() {
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://service.example/api/" + Constants.API_SIGN, RequestMethod.POST);
+        request.add("token", SharedInfo.getInstance().gettToken());
+        CallServer.getRequestInstance().add(getActivity(), 2, request, objectListener, true, true);
     }
 
     /** Makes a VIP order; its reply opens PayActVip. */
@@ -184,6 +211,11 @@ public class MineFragment extends Fragment {
                     ActivityUtils.push(getActivity(), PayActVip.class, intent);
                 } else {
                     AppTools.toast(jsonObject.optString("message"));
+                }
+            } else if (what == 2) {
+                AppTools.toast(jsonObject.optString("message"));
+                if (jsonObject.optInt("code") == 200) {
+                    integralNum.setText(jsonObject.optJSONObject("data").optString("member_points"));
                 }
             } else if (jsonObject.optInt("code") == 200) {
                 MyPersonalInfo info = new Gson().fromJson(jsonObject.toString(), MyPersonalInfo.class);
