@@ -11,7 +11,6 @@ import com.caltavio.app.MainActivity;
 
 import org.robolectric.Robolectric;
 
-
 /** Test helper for issue 7's screens: log in, open a screen from the Mine screen, reach list rows. */
 final class MineScreens {
 
