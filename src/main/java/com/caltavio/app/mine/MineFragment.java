@@ -21,6 +21,7 @@ import com.caltavio.app.nohttp.HttpListener;
 import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.view.activity.Login2Act;
+import com.caltavio.app.view.activity.fenxiao.AddFengXiaoActivity;
 import com.google.gson.Gson;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -97,6 +98,9 @@ public class MineFragment extends Fragment {
             return;
         }
         switch (view.getId()) {
+            case R.id.my_promote_view:
+                ActivityUtils.push(getActivity(), AddFengXiaoActivity.class);
+                break;
             default:
                 break;
         }

@@ -56,7 +56,7 @@ public class BaoKuanActivity extends BaseActivity {
     private LabelListBean bean1;
     /**
      * Page counter starting at 1. Refresh resets it to 1 and load-more increments it. callHttp1
-     * adds no parameters to the request, so p only decides which branch onSucceed takes.
+     * asks for page p, and p decides which branch onSucceed takes.
      */
     private int p = 1;
     ShopAdapterBaokuan adapter;
@@ -109,12 +109,10 @@ public class BaoKuanActivity extends BaseActivity {
                             if (p == 1) {
                                 mList1.clear();
                                 mList1 = bean.getResult().getList();
-                                mList1.addAll(mList1);
                                 rcyview.completeRefresh();
                             } else {
                                 if (bean.getResult().getList().size() > 0) {
-                                    mList1 = bean.getResult().getList();
-                                    mList1.addAll(mList1);
+                                    mList1.addAll(bean.getResult().getList());
                                 }
                                 rcyview.completeLoadMore();
                             }
@@ -150,6 +148,7 @@ public class BaoKuanActivity extends BaseActivity {
 
     private void callHttp1() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://service.example/api/Goodslist/popularList", RequestMethod.POST);
+        request.add("p", p);
         // what = 1 sends the response to case 1 in objectListener.
         CallServer.getRequestInstance().add(this, 1, request, objectListener, true, true);
     }

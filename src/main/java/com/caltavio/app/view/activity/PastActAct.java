@@ -101,7 +101,8 @@ public class PastActAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            mIsRefreshing = false;
+            swipeLayout.setRefreshing(false);
         }
     };
 
@@ -126,7 +127,9 @@ public class PastActAct extends AppCompatActivity {
         //分割线
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.custom_divider));
-        rcyview.addItemDecoration(divider);
+        if (rcyview.getItemDecorationCount() == 0) {
+            rcyview.addItemDecoration(divider);
+        }
         rcyview.setLayoutManager(new LinearLayoutManager(this));
         initAdapter();
     }

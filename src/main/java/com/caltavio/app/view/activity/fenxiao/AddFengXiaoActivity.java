@@ -144,7 +144,7 @@ public class AddFengXiaoActivity extends BaseActivity {
                     }
                     break;
                 case 1://验证码
-                    if (jsonObject.optInt("code") == 200) {
+                    if (jsonObject.optInt("code") == 10000) {
                         CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(vf_code, 60000L, 1000L);
                         mCountDownTimerUtils.start();
                     } else {
@@ -172,6 +172,7 @@ public class AddFengXiaoActivity extends BaseActivity {
         jsonRequest.add("memberbank_idcard", etIdcard.getText().toString());//身份证号
         jsonRequest.add("memberbank_name", et_kaihuhan.getText().toString());//银行名称
         jsonRequest.add("memberbank_name_number", et_kaihuhan_hanhao.getText().toString());//行号
+        jsonRequest.add("captcha", loginEtCode.getText().toString());//验证码
         jsonRequest.add("token", SharedInfo.getInstance().gettToken());
         CallServer.getRequestInstance().add(this, 0, jsonRequest, objectListener, true, true);
     }

@@ -1,0 +1,171 @@
+package com.caltavio.app.mine.activity;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.caltavio.app.BaseActivity;
+import com.caltavio.app.R;
+import com.caltavio.app.bean.StoreInfoBean;
+import com.caltavio.app.framework.activity.ActivityUtils;
+import com.caltavio.app.nohttp.CallServer;
+import com.caltavio.app.nohttp.HttpListener;
+import com.caltavio.app.service.SharedInfo;
+import com.caltavio.app.shoppingmall.activity.GoodsDetailAct;
+import com.caltavio.app.utils.AppTools;
+import com.caltavio.app.view.customview.FlyBanner;
+import com.google.gson.Gson;
+import com.yolanda.nohttp.NoHttp;
+import com.yolanda.nohttp.RequestMethod;
+import com.yolanda.nohttp.rest.Request;
+import com.yolanda.nohttp.rest.Response;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.json.JSONObject;
+
+/**
+ * A brand's store from Store/store_info for the "store_id" extra: pictures, joining price, tags,
+ * address, first comment and opening hours; the member calls it or keeps it as a favourite.
+ */
+public class BrandJoinDetailActivity extends BaseActivity {
+
+    TextView titleName;
+    LinearLayout icBack;
+    ImageView titleRightBtn;
+    FlyBanner flybanner;
+    TextView storeName;
+    TextView joinTxt;
+    TextView joinPrice;
+    TextView storeContent;
+    TagFlowLayout labelTag;
+    ImageView vipFlg;
+    TextView addressTxt;
+    RelativeLayout addressView;
+    RecyclerView storeIntroRecycler;
+    TextView commentNumTxt;
+    TextView haopingTxt;
+    LinearLayout commentNumView;
+    ImageView userIcon;
+    TextView userName;
+    LinearLayout productCommitStarView;
+    TextView commentTimeAndSpec;
+    TextView commentContent;
+    RecyclerView commentImgRecyclerview;
+    TextView businessReplyTxt;
+    LinearLayout commitProductImgView;
+    LinearLayout commentView;
+    ImageView brandImg;
+    TextView brandName;
+    TextView storeBusinessTime;
+    RelativeLayout moreBrandView;
+    TextView enterShopBtn;
+    ImageView storePhone;
+    ImageView storeKefu;
+    ImageView storeComment;
+    ImageView storeCollect;
+    LinearLayout parent_view;
+
+    private StoreInfoBean.ResultBean info;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_brand_join_detail);
+        ButterKnife.bind(this);
+        titleName.setText("品牌详情");
+        callHttp(0, "Store/store_info");
+    }
+
+    private void callHttp(int what, String path) {
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://service.example/api/" + path, RequestMethod.POST);
+        request.add("store_id", getIntent().getIntExtra("store_id", 0));
+        request.add("token", SharedInfo.getInstance().gettToken());
+        CallServer.getRequestInstance().add(this, what, request, objectListener, true, true);
+    }
+
+    private final HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {
+        @Override
+        public void onStart(int what) {
+        }
+
+        @Override
+        public void onSucceed(int what, Response<JSONObject> response) {
+            JSONObject jsonObject = response.get();
+            if (jsonObject.optInt("code") != 10000 || storeName == null) {
+                AppTools.toast(jsonObject.optString("message"));
+            } else if (what == 0) {
+                info = new Gson().fromJson(jsonObject.toString(), StoreInfoBean.class).getResult();
+                show();
+            } else {
+                showFavorite(jsonObject.optJSONObject("result").optInt("is_favorite") == 1);
+                AppTools.toast(jsonObject.optString("message"));
+            }
+        }
+
+        @Override
+        public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            AppTools.toast(exception.getMessage());
+        }
+    };
+
+    private void show() {
+        flybanner.setImagesUrl(info.getImages());
+        storeName.setText(info.getStore_name());
+        joinTxt.setText(info.getJoin_txt());
+        joinPrice.setText("加盟费￥" + info.getJoin_price());
+        storeContent.setText(info.getStore_content());
+        vipFlg.setVisibility(info.getIs_vip() == 1 ? View.VISIBLE : View.GONE);
+        addressTxt.setText(info.getAddress());
+        brandName.setText(info.getBrand_name());
+        storeBusinessTime.setText("营业时间：" + info.getBusiness_time());
+        Glide.with(this).load(info.getBrand_img()).error(R.mipmap.nodata_img).into(brandImg);
+        labelTag.setAdapter(new TagAdapter<String>(info.getLabels()) {
+            @Override
+            public View getView(FlowLayout parent, int position, String s) {
+                TextView tag = new TextView(BrandJoinDetailActivity.this);
+                tag.setText(s);
+                tag.setPadding(16, 6, 16, 6);
+                tag.setBackgroundResource(R.color.page_bg);
+                return tag;
+            }
+        });
+        GoodsDetailAct.showComment(parent_view, info.getComment_count(), info.getGood_rate(), info.getComment());
+        showFavorite(info.getIs_favorite() == 1);
+    }
+
+    private void showFavorite(boolean favorite) {
+        storeCollect.setImageResource(favorite ? R.mipmap.collect_on : R.mipmap.collect_off);
+    }
+
+    // store_kefu opens MyKeFuCenterAct: the lead joins it when the screens of issue 7 are in.
+    public void onViewClicked(View view) {
+        if (info == null && view.getId() != R.id.ic_back) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.ic_back:
+                ActivityUtils.pop(this);
+                break;
+            case R.id.store_phone:
+                AppTools.callTel(this, info.getPhone());
+                break;
+            case R.id.address_view:
+                AppTools.copy(this, info.getAddress());
+                break;
+            case R.id.store_collect:
+                if (GoodsDetailAct.loggedIn(this)) {
+                    callHttp(1, "memberfavoritesstore/favorites_add");
+                }
+                break;
+        }
+    }
+}
