@@ -22,15 +22,10 @@ public class BaoKuanBean {
 
         /** One goods row, as the goods lists show it. */
         public static class ListBean {
-            private int goods_id;
             private String goods_name;
             private String goods_price;
             private String goods_image;
             private int goods_salenum;
-
-            public int getGoods_id() {
-                return goods_id;
-            }
 
             public String getGoods_name() {
                 return goods_name;

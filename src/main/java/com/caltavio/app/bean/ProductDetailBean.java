@@ -68,7 +68,6 @@ public class ProductDetailBean {
         private int pintuan_num;
         private int pintuan_sold;
         private int goods_salenum;
-        private int goods_storage;
         private String goods_freight;
         private String area;
         private String delivery;
@@ -135,10 +134,6 @@ public class ProductDetailBean {
 
         public int getGoods_salenum() {
             return goods_salenum;
-        }
-
-        public int getGoods_storage() {
-            return goods_storage;
         }
 
         public String getGoods_freight() {

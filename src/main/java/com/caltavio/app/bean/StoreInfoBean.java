@@ -15,7 +15,6 @@ public class StoreInfoBean {
     }
 
     public static class ResultBean {
-        private int store_id;
         private String store_name;
         private String join_txt;
         private String join_price;
@@ -32,10 +31,6 @@ public class StoreInfoBean {
         private int good_rate;
         private ProductDetailBean.CommentBean comment;
         private int is_favorite;
-
-        public int getStore_id() {
-            return store_id;
-        }
 
         public String getStore_name() {
             return store_name;

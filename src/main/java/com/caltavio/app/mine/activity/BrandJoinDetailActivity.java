@@ -100,7 +100,7 @@ public class BrandJoinDetailActivity extends BaseActivity {
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
-            if (jsonObject.optInt("code") != 10000 || storeName == null) {
+            if (jsonObject.optInt("code") != 10000) {
                 AppTools.toast(jsonObject.optString("message"));
             } else if (what == 0) {
                 info = new Gson().fromJson(jsonObject.toString(), StoreInfoBean.class).getResult();

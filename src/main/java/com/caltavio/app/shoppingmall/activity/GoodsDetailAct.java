@@ -122,7 +122,7 @@ public abstract class GoodsDetailAct extends BaseActivity {
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
-            if (jsonObject.optInt("code") != 10000 || productName == null) {
+            if (jsonObject.optInt("code") != 10000) {
                 AppTools.toast(jsonObject.optString("message"));
                 return;
             }
