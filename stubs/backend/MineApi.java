@@ -93,7 +93,7 @@ class MineApi {
         BackendServer.route("Goods/goods_list", call -> {
             String keyword = call.param("keyword");
             List<Map<String, Object>> list = new ArrayList<>();
-            for (JsonObject row : page(call, store.rows("goods", row -> row.get("goods_name").getAsString().contains(keyword)))) {
+            for (JsonObject row : page(call, store.rows("goods", row -> row.get("name").getAsString().contains(keyword)))) {
                 list.add(goods(row));
             }
             return Call.ok10000("获取成功", Call.map("goods_list", list));
@@ -238,8 +238,8 @@ class MineApi {
     }
 
     private static Map<String, Object> goods(JsonObject row) {
-        return Call.map("goods_id", row.get("id").getAsInt(), "goods_name", row.get("goods_name").getAsString(),
-                "goods_price", row.get("goods_price").getAsString());
+        return Call.map("goods_id", row.get("id").getAsInt(), "goods_name", row.get("name").getAsString(),
+                "goods_price", row.get("price").getAsString());
     }
 
     private static List<Map<String, Object>> messages(List<JsonObject> rows) {

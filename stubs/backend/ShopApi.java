@@ -37,7 +37,12 @@ class ShopApi {
             return Call.ok200(open ? "开店成功" : "修改成功", shop.get("id").getAsString());
         });
         // the shop store_id, or the member's last opened shop; its orders counted by state
+        // a brand's store (GoodsApi) or a member's shop
         BackendServer.route("Store/store_info", call -> {
+            JsonObject brand = store.find("stores", "id", call.param("store_id"));
+            if (brand != null) {
+                return GoodsApi.storeInfo(store, call, brand);
+            }
             JsonObject shop;
             if (!call.param("store_id").isEmpty()) {
                 shop = store.find("shops", "id", call.param("store_id"));

@@ -31,6 +31,7 @@ import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.view.activity.Login2Act;
 import com.caltavio.app.view.activity.MyKeFuCenterAct;
 import com.caltavio.app.view.activity.MyMsgeAct;
+import com.caltavio.app.view.activity.fenxiao.AddFengXiaoActivity;
 import com.google.gson.Gson;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -148,6 +149,9 @@ public class MineFragment extends Fragment {
                 break;
             case R.id.my_kefu_view:
                 ActivityUtils.push(getActivity(), MyKeFuCenterAct.class);
+                break;
+            case R.id.my_promote_view:
+                ActivityUtils.push(getActivity(), AddFengXiaoActivity.class);
                 break;
             default:
                 break;
