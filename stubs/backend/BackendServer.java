@@ -43,6 +43,7 @@ public class BackendServer {
         Store store = new Store(dir + "/data.json");
         AccountApi.register(store);
         MemberApi.register(store);
+        FinanceApi.register(store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);
