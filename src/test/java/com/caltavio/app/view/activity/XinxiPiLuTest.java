@@ -1,0 +1,39 @@
+package com.caltavio.app.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.caltavio.app.Backend;
+import com.caltavio.app.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class XinxiPiLuTest {
+
+    @Test
+    public void eachTabShowsItsDisclosurePage() {
+        XinxiPiLuAct act = Robolectric.buildActivity(XinxiPiLuAct.class).setup().get();
+        WebView web = act.findViewById(R.id.web_view);
+        assertEquals("信息披露", Backend.text(act, R.id.title_name));
+        assertEquals("http://service.lender.example/api/index/html5/id/8", shadowOf(web).getLastLoadedUrl());
+        assertNotNull(shadowOf(web).getJavascriptInterface("webReturn"));
+
+        XTabLayout tabs = act.findViewById(R.id.xtablayout);
+        tabs.getTabAt(3).select();
+        assertEquals("http://service.lender.example/api/index/html5/id/1", shadowOf(web).getLastLoadedUrl());
+        tabs.getTabAt(8).select();
+        assertEquals("http://service.lender.example/api/index/html5/id/14", shadowOf(web).getLastLoadedUrl());
+
+        XinxiPiLuAct titled = Robolectric.buildActivity(XinxiPiLuAct.class, new Intent().putExtra("title", "平台信息")).setup().get();
+        assertEquals("平台信息", Backend.text(titled, R.id.title_name));
+    }
+}
