@@ -74,5 +74,7 @@ public class AccountStartTest {
         main.findViewById(R.id.my_wallet).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(Login2Act.class.getName(), next.getComponent().getClassName());
+        // ButterKnife turns clicks back on from the looper: without this, later tests' clicks are dropped
+        Backend.await(() -> true);
     }
 }

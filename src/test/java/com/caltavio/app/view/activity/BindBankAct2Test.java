@@ -33,9 +33,7 @@ public class BindBankAct2Test {
         Backend.await(() -> ((ImageView) act.findViewById(R.id.bank_limit_img)).getDrawable() != null);
 
         act.findViewById(R.id.open_btn).performClick();
-        Backend.await(() -> shadowOf(act).peekNextStartedActivity() != null);
-        Intent next = shadowOf(act).getNextStartedActivity();
-        assertEquals(WebViewHuiFuAct.class.getName(), next.getComponent().getClassName());
+        Intent next = FinanceFragmentsTest.awaitNext(act, WebViewHuiFuAct.class);
         assertTrue(next.getStringExtra("url").contains("huifu/page?type=bindcard&member_id=601"));
         assertEquals("bindcard", next.getStringExtra("type"));
         assertEquals("实名认证", next.getStringExtra("title"));

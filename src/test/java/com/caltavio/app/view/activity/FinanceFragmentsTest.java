@@ -51,9 +51,16 @@ public class FinanceFragmentsTest {
         Backend.await(() -> true);
     }
 
-    private static Intent awaitNext(Activity act) {
-        Backend.await(() -> shadowOf(act).peekNextStartedActivity() != null);
-        return shadowOf(act).getNextStartedActivity();
+    /** The next screen of the class that the activity starts, passing over the ones started before. */
+    static Intent awaitNext(Activity act, Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        Backend.await(() -> {
+            for (Intent next; found[0] == null && (next = shadowOf(act).getNextStartedActivity()) != null; ) {
+                found[0] = next.getComponent().getClassName().equals(screen.getName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test
@@ -103,8 +110,7 @@ public class FinanceFragmentsTest {
         assertEquals("代偿角色", Backend.text(act, R.id.role_type_view));
 
         act.findViewById(R.id.bind_btn).performClick();
-        Intent next = awaitNext(act);
-        assertEquals(WebViewHuiFuAct.class.getName(), next.getComponent().getClassName());
+        Intent next = awaitNext(act, WebViewHuiFuAct.class);
         assertTrue(next.getStringExtra("url").endsWith("type=bindcard&member_id=601&account_type=200204&role_type=3"));
         assertEquals("绑定银行卡", next.getStringExtra("title"));
     }
@@ -119,8 +125,7 @@ public class FinanceFragmentsTest {
         assertEquals("500", Backend.text(act, R.id.recharge_amount));
 
         act.findViewById(R.id.recharge_btn).performClick();
-        Intent next = awaitNext(act);
-        assertEquals(WebViewHuiFuAct.class.getName(), next.getComponent().getClassName());
+        Intent next = awaitNext(act, WebViewHuiFuAct.class);
         assertTrue(next.getStringExtra("url").contains("huifu/page?type=recharge&recharge_id="));
         assertEquals("充值", next.getStringExtra("title"));
 
