@@ -74,7 +74,5 @@ public class AccountStartTest {
         Backend.tap(main.findViewById(R.id.my_wallet));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(Login2Act.class.getName(), next.getComponent().getClassName());
-        // ButterKnife takes clicks again only once the looper has run; later tests click too.
-        Backend.await(() -> true);
     }
 }
