@@ -81,6 +81,7 @@ public class MyPersonalInfo {
             private String name;
             private String cardno;
             private String pic;
+            private String phone;
             private int type;
 
             public int getId() {
@@ -97,6 +98,10 @@ public class MyPersonalInfo {
 
             public String getPic() {
                 return pic;
+            }
+
+            public String getPhone() {
+                return phone;
             }
 
             public int getType() {

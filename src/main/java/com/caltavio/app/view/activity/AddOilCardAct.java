@@ -143,13 +143,13 @@ public class AddOilCardAct extends AppCompatActivity {
                 // type is sent as the "type" request parameter. It starts at 1, so without any tap
                 // the r1 choice is sent.
                 type=1;
-                icon_shiyou.setImageResource(R.mipmap.icon_check_true);
-                icon_shihua.setImageResource(R.mipmap.icon_check_false);
+                icon_shiyou.setImageResource(R.mipmap.icon_check_false);
+                icon_shihua.setImageResource(R.mipmap.icon_check_true);
                 break;
             case R.id.r2_zhongshiyou:
                 type=2;
-                icon_shihua.setImageResource(R.mipmap.icon_check_true);
-                icon_shiyou.setImageResource(R.mipmap.icon_check_false);
+                icon_shihua.setImageResource(R.mipmap.icon_check_false);
+                icon_shiyou.setImageResource(R.mipmap.icon_check_true);
                 break;
 
 

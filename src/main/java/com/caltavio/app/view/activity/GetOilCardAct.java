@@ -162,9 +162,13 @@ public class GetOilCardAct extends AppCompatActivity {
 
             oilId=info.getData().getFuelcard().get(0).getId()+"";
             kapian1_rest.setText("剩余"+info.getData().getFuelcard().get(0).getNum()+"张");
-            kapian2_rest.setText("剩余"+info.getData().getFuelcard().get(1).getNum()+"张");
             Glide.with(this).load(info.getData().getFuelcard().get(0).getPic()).error(R.mipmap.nodata_img).into(kapian1Icon);
+            // With one card on offer the second card's row is hidden, so card 2 cannot be chosen
+            ceR2.setVisibility(info.getData().getFuelcard().size()>1?View.VISIBLE:View.GONE);
+            if (info.getData().getFuelcard().size()>1) {
+            kapian2_rest.setText("剩余"+info.getData().getFuelcard().get(1).getNum()+"张");
             Glide.with(this).load(info.getData().getFuelcard().get(1).getPic()).error(R.mipmap.nodata_img).into(kapian2Icon);
+            }
             OidCardRecieveBean.DataBean.FuelcardBean fuelcardBean;
             if (type==1){
                 fuelcardBean=info.getData().getFuelcard().get(0);
@@ -185,10 +189,15 @@ public class GetOilCardAct extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode){
-            // Only a RESULT_OK return reloads the addresses and card data.
+            // A RESULT_OK return brings the address picked in ConsigeeAddressListAct.
             case CHANGE_ADDRESS://地址修改后重新回调查询数据
                 if (resultCode==RESULT_OK){
-                    callHttp();
+                    noAddressView.setVisibility(View.GONE);
+                    haveAddressView.setVisibility(View.VISIBLE);
+                    consigneeName.setText(data.getStringExtra("user_name"));
+                    consigneePhone.setText(data.getStringExtra("user_phone"));
+                    consigneeAddress.setText(data.getStringExtra("county_address")+" "+data.getStringExtra("county_address_detail"));
+                    address_id=data.getStringExtra("address_id");
                 }
                 break;
             // Must match the request code used when opening OilCardPackageAct. Missing number
@@ -259,8 +268,8 @@ public class GetOilCardAct extends AppCompatActivity {
                             noAddressView.setVisibility(View.VISIBLE);
                             haveAddressView.setVisibility(View.GONE);
                         }
-                        // After each load, the order fields are refilled from card 1.
-                        initData(1);
+                        // After each load, the order fields are refilled from the chosen card.
+                        initData(type);
 
                         break;
 
