@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.caltavio.app.Backend;
 import com.caltavio.app.R;
@@ -32,7 +33,7 @@ public class MyOilCardListActTest {
         assertEquals("持卡人：王油二", OilCards.text(OilCards.row(list, R.id.recycler_view, 0), R.id.holder_card_name));
 
         OilCards.row(list, R.id.recycler_view, 0).itemView.findViewById(R.id.delete_btn).performClick();
-        assertEquals("确认删除当前油卡吗？", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hint)).getText().toString());
+        assertEquals("确认删除当前油卡吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hint)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ensure).performClick();
         Backend.await(() -> OilCards.count(list, R.id.recycler_view) == 1);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());

@@ -34,7 +34,7 @@ final class OilCards {
     }
 
     static String text(RecyclerView.ViewHolder row, int id) {
-        return id == 0 ? ((TextView) row.itemView).getText().toString() : ((TextView) row.itemView.findViewById(id)).getText().toString();
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
     static int count(Activity activity, int listId) {
