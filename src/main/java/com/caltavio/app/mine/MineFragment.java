@@ -31,6 +31,7 @@ import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.view.activity.Login2Act;
 import com.caltavio.app.view.activity.MyKeFuCenterAct;
 import com.caltavio.app.view.activity.MyMsgeAct;
+import com.caltavio.app.view.activity.PersonalAct;
 import com.caltavio.app.view.activity.fenxiao.AddFengXiaoActivity;
 import com.google.gson.Gson;
 import com.yolanda.nohttp.NoHttp;
@@ -108,6 +109,9 @@ public class MineFragment extends Fragment {
             return;
         }
         switch (view.getId()) {
+            case R.id.head_icon_view:
+                ActivityUtils.push(getActivity(), PersonalAct.class);
+                break;
             case R.id.my_wallet:
                 ActivityUtils.push(getActivity(), WithdrawActivity.class);
                 break;

@@ -10,9 +10,12 @@ import android.os.Looper;
 import com.caltavio.app.Backend;
 import com.caltavio.app.MainActivity;
 import com.caltavio.app.R;
+import com.caltavio.app.mine.activity.MyBankListActivity;
+import com.caltavio.app.mine.activity.RechargeActivity;
 import com.caltavio.app.store.activity.ShopInfoEditActivity;
 import com.caltavio.app.store.activity.StoreClassifyActivity;
 import com.caltavio.app.store.fragment.StoreMsgListragment;
+import com.caltavio.app.view.activity.fenxiao.AddFengXiaoActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,6 +58,9 @@ public class MyStroeActivityTest {
         Intent classify = click(store, R.id.my_store_classify_view);
         assertEquals(StoreClassifyActivity.class.getName(), classify.getComponent().getClassName());
         assertEquals("901", classify.getStringExtra("store_id"));
+        assertEquals(RechargeActivity.class.getName(), click(store, R.id.my_recharge_view).getComponent().getClassName());
+        assertEquals(MyBankListActivity.class.getName(), click(store, R.id.my_bank_view).getComponent().getClassName());
+        assertEquals(AddFengXiaoActivity.class.getName(), click(store, R.id.my_fenxiao_view).getComponent().getClassName());
         click(store, R.id.my_message_view);
         assertTrue(store.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof StoreMsgListragment);
         store.onBackPressed();

@@ -18,12 +18,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.caltavio.app.R;
 import com.caltavio.app.framework.activity.ActivityUtils;
+import com.caltavio.app.mine.activity.MyBankListActivity;
+import com.caltavio.app.mine.activity.RechargeActivity;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
 import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.store.activity.ShopInfoEditActivity;
 import com.caltavio.app.store.activity.StoreClassifyActivity;
 import com.caltavio.app.utils.AppTools;
+import com.caltavio.app.view.activity.fenxiao.AddFengXiaoActivity;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Request;
@@ -110,6 +113,15 @@ public class StoreMineFragment extends Fragment {
             case R.id.my_message_view:
                 getFragmentManager().beginTransaction().replace(R.id.fragment_container,
                         StoreMsgListragment.getInstance("订单消息")).addToBackStack(null).commit();
+                break;
+            case R.id.my_recharge_view:
+                ActivityUtils.push(getActivity(), RechargeActivity.class);
+                break;
+            case R.id.my_bank_view:
+                ActivityUtils.push(getActivity(), MyBankListActivity.class);
+                break;
+            case R.id.my_fenxiao_view:
+                ActivityUtils.push(getActivity(), AddFengXiaoActivity.class);
                 break;
             case R.id.my_statistics_view:
                 callHttp();

@@ -48,7 +48,8 @@ public class PersonalActTest {
     private static void assertPage(Intent page, String title, String flow) {
         assertEquals(WebViewHuiFuAct.class.getName(), page.getComponent().getClassName());
         assertEquals(title, page.getStringExtra("title"));
-        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("https://custody.example/" + flow + "?member_id=303"));
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url")
+                .startsWith("http://service.lender.example/api/huifu/page?type=" + flow + "&member_id=303"));
     }
 
     @Test
@@ -66,7 +67,7 @@ public class PersonalActTest {
         assertPage(next(personal), "存管密码管理", "password");
         Backend.tap(personal.findViewById(R.id.open_account_view));
         Intent open = next(personal);
-        assertPage(open, "实名认证", "open_account");
+        assertPage(open, "实名认证", "bindcard");
         assertEquals("bindcard", open.getStringExtra("type"));
         Backend.tap(personal.findViewById(R.id.my_address_view));
         assertEquals(ConsigeeAddressListAct.class.getName(), next(personal).getComponent().getClassName());
@@ -80,7 +81,7 @@ public class PersonalActTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("您尚未开户,是否去开户", ((TextView) dialog.findViewById(R.id.dialog_hint)).getText().toString());
         Backend.tap(dialog.findViewById(R.id.dialog_ensure));
-        assertPage(next(personal), "实名认证", "open_account");
+        assertPage(next(personal), "实名认证", "bindcard");
 
         SPUtil.putAndApply(personal, "open", 1);
         assertEquals("您已经实名认证了哦", Backend.tap(personal.findViewById(R.id.open_account_view)));
