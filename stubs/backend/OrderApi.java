@@ -128,7 +128,7 @@ class OrderApi {
         return (order.has("pay_sn") ? order.get("pay_sn") : order.get("order_sn")).getAsString();
     }
 
-    private static JsonObject newOrder(Store store, JsonObject member, String kind, String title, String amount) {
+    static JsonObject newOrder(Store store, JsonObject member, String kind, String title, String amount) {
         JsonObject order = new JsonObject();
         order.addProperty("member_id", member.get("id").getAsInt());
         order.addProperty("kind", kind);

@@ -23,6 +23,7 @@ import com.caltavio.app.nohttp.HttpListener;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.utils.library.PullToRefreshBase;
 import com.caltavio.app.utils.library.PullToRefreshListView;
+import com.caltavio.app.view.activity.trainticket.SelectCalendarAct;
 import com.caltavio.app.view.adapter.CheckAllCarListAdapter;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
@@ -30,6 +31,7 @@ import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -207,6 +209,21 @@ public class CheckAllCarTicketsActivity extends AppCompatActivity {
                 trainDayRili.setText(date);
                 callHttp();
                 break;
+            case R.id.train_day_rili://日历
+                startActivityForResult(new Intent(this, SelectCalendarAct.class).putExtra("date", date), 1);
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            date = data.getStringExtra("date");
+            calendar.setTime(sdf.parse(date, new ParsePosition(0)));
+            trainDayRili.setText(date);
+            mAdapter.clearData();
+            callHttp();
         }
     }
 }

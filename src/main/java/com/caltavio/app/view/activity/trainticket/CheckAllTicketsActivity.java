@@ -30,6 +30,7 @@ import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -232,7 +233,7 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
     };
 
     /**
-     * train_day_rili is bound here but has no case below, so tapping the date label does nothing.
+     * Tapping the date label opens SelectCalendarAct to pick another day.
      */
     @OnClick({R.id.ic_back, R.id.train_day_before, R.id.train_day_next ,R.id.train_day_rili})
     public void onViewClicked(View view) {
@@ -265,6 +266,21 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
                 trainDayRili.setText(date);
                 callHttp();
                 break;
+            case R.id.train_day_rili:
+                startActivityForResult(new Intent(this, SelectCalendarAct.class).putExtra("date", date), 1);
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            date = data.getStringExtra("date");
+            calendar.setTime(sdf.parse(date, new ParsePosition(0)));
+            trainDayRili.setText(date);
+            mAdapter.clearData();
+            callHttp();
         }
     }
 }

@@ -65,7 +65,6 @@ public class CheckAllTicketsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // The date label gets a click listener even though onViewClicked has no case for its id.
     view = Utils.findRequiredView(source, R.id.train_day_rili, "field 'trainDayRili' and method 'onViewClicked'");
     target.trainDayRili = Utils.castView(view, R.id.train_day_rili, "field 'trainDayRili'", TextView.class);
     trainDayRiliView = view;

@@ -194,8 +194,8 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
                         list.addAll(passengerInfo.getData());
                         if (passengerInfo.getData().size() > 0) {
                             adapter.setList(list);
-                            adapter.notifyDataSetChanged();
                         }
+                        adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
                     }

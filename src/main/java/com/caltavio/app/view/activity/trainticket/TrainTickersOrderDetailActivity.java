@@ -175,9 +175,8 @@ public class TrainTickersOrderDetailActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_back:
-                // Back uses type 3, the same as cancel. Confirming sends the cancel request, and
-                // the screen closes only if the server returns code 200.
-                initDialog(3, "您还有一笔订单尚未支付 是否要退出?", "退出");
+                // Back uses type 1: confirming leaves the screen and the order stays unpaid.
+                initDialog(1, "您还有一笔订单尚未支付 是否要退出?", "退出");
                 break;
             case R.id.chupiao_baozhang_btn:
                 //出票保障
