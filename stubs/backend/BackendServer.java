@@ -54,6 +54,7 @@ public class BackendServer {
         GoodsApi.register(store);
         FinanceApi.register(store);
         OilCardApi.register(store);
+        TravelApi.register(store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);

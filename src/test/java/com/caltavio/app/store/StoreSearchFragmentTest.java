@@ -47,6 +47,8 @@ public class StoreSearchFragmentTest {
         assertEquals("￥39.90", StoreTests.rows(list, R.id.goods_price).get(0));
         Backend.drag(list, -400);
         Backend.await(() -> list.getAdapter().getItemCount() == 17);
+        list.scrollToPosition(0);
+        Backend.await(() -> !list.canScrollVertically(-1));
         Backend.drag(list, 400);
         Backend.await(() -> list.getAdapter().getItemCount() == 15);
     }
