@@ -51,6 +51,8 @@ public class BackendServer {
         ShopApi.register(store);
         OrderApi.register(store);
         MineApi.register(store);
+        CarApi.register(store);
+        PhoneApi.register(store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): orders of every kind, their payment and VIP
  * orders. An order row: id, member_id, order_sn, title, amount, state (wait_pay, wait_send,
- * wait_receive, wait_evaluate, refund); optional pay_sn (else its order_sn) and end_time, the
+ * wait_receive, wait_evaluate, refund, canceled); optional pay_sn (else its order_sn) and end_time, the
  * payment deadline in epoch seconds, else set when first shown for payment to pay_within seconds
  * (default 1800) ahead. Payments are recorded and never complete: the payment stand-ins answer
  * unpaid.
@@ -20,7 +20,7 @@ import java.util.Map;
 class OrderApi {
 
     private static final String[] STATES = {"wait_pay", "待付款", "wait_send", "待发货",
-            "wait_receive", "待收货", "wait_evaluate", "待评价", "refund", "退款/售后"};
+            "wait_receive", "待收货", "wait_evaluate", "待评价", "refund", "退款/售后", "canceled", "已取消"};
 
     static void register(Store store) {
         // The order to pay by its pay_sn, or a new one made from a fuel-card claim ("order_info")
@@ -128,7 +128,7 @@ class OrderApi {
         return (order.has("pay_sn") ? order.get("pay_sn") : order.get("order_sn")).getAsString();
     }
 
-    private static JsonObject newOrder(Store store, JsonObject member, String kind, String title, String amount) {
+    static JsonObject newOrder(Store store, JsonObject member, String kind, String title, String amount) {
         JsonObject order = new JsonObject();
         order.addProperty("member_id", member.get("id").getAsInt());
         order.addProperty("kind", kind);

@@ -142,8 +142,9 @@ public class PhoneRechargeOrderDetailAct extends AppCompatActivity {
     }
 
     /**
-     * Assumes info.getData() is non-null. Status 0 (unpaid) shows the pay button. Status 1 reuses
-     * the cancel button as a customer-service button. Any other status hides both buttons.
+     * Assumes info.getData() is non-null. Status 0 (unpaid) shows the pay and cancel buttons.
+     * Status 1 reuses the cancel button as a customer-service button. Any other status hides both
+     * buttons.
      */
     private void setInfo() {
         orderStatusTxt.setText(info.getData().getStatus_text());
@@ -163,8 +164,7 @@ public class PhoneRechargeOrderDetailAct extends AppCompatActivity {
         orderNumber.setText(info.getData().getOrderno());
         if (info.getData().getStatus() == 0){//未付款
             payBtn.setVisibility(View.VISIBLE);
-            cancelOrderBtn.setVisibility(View.GONE);
-            // The button is gone here, but it still gets the cancel label that status 0 implies.
+            cancelOrderBtn.setVisibility(View.VISIBLE);
             cancelOrderBtn.setText("取消订单");
         }else {
             if (info.getData().getStatus() == 1){
