@@ -66,9 +66,10 @@ public class TrafficFineTest {
         return Robolectric.buildActivity(MyTrafficVQApplyOrderAct.class, shadowOf(screen).getNextStartedActivity()).setup().get();
     }
 
+    /** The next screen the screen opens, past the pickers it started. */
     private static Intent next(Activity screen) {
         Intent[] next = new Intent[1];
-        Backend.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Backend.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null && next[0].getComponent() != null);
         return next[0];
     }
 
