@@ -55,6 +55,8 @@ public class BackendServer {
         FinanceApi.register(store);
         OilCardApi.register(store);
         TravelApi.register(store);
+        CarApi.register(store);
+        PhoneApi.register(store);
 
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 50);

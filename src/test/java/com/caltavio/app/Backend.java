@@ -2,6 +2,7 @@ package com.caltavio.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -95,6 +96,19 @@ public final class Backend {
             return code[0] != null;
         });
         return code[0];
+    }
+
+    /** The intent that starts the given screen, waiting for it and passing over others started before it. */
+    public static Intent started(android.app.Activity activity, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Logs the member in through the log-in screen, as a user does. */

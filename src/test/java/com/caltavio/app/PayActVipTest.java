@@ -26,12 +26,10 @@ public class PayActVipTest {
         MainActivity main = MyOrderActTest.mine("13904000002");
         Backend.await(() -> Backend.text(main, R.id.account_uesr_name).equals("魏敏"));
         main.findViewById(R.id.open_vip_view).performClick();
-        Intent[] next = new Intent[1];
-        Backend.await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(PayActVip.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("99.00", next[0].getStringExtra("price"));
-        assertFalse(next[0].getStringExtra("order_sn").isEmpty());
-        assertFalse(next[0].getStringExtra("order_sn").equals("400000000413"));
+        Intent next = Backend.started(main, PayActVip.class);
+        assertEquals("99.00", next.getStringExtra("price"));
+        assertFalse(next.getStringExtra("order_sn").isEmpty());
+        assertFalse(next.getStringExtra("order_sn").equals("400000000413"));
     }
 
     @Test

@@ -52,15 +52,7 @@ public class FlightAndCoachTicketsTest {
         assertEquals("￥4350.00", Backend.text(book, R.id.money_all));
         TrainTicketsTest.contactAndAgree(book);
         Backend.tap(book.findViewById(R.id.recharge));
-        Intent[] pay = new Intent[1];
-        Backend.await(() -> {
-            Intent started = shadowOf(book).getNextStartedActivity();
-            if (started != null && PayAct.class.getName().equals(started.getComponent().getClassName())) {
-                pay[0] = started;
-            }
-            return pay[0] != null;
-        });
-        PayAct payAct = open(PayAct.class, pay[0]);
+        PayAct payAct = open(PayAct.class, Backend.started(book, PayAct.class));
         Backend.await(() -> Backend.text(payAct, R.id.pay_money).equals("￥4350.00"));
     }
 

@@ -182,13 +182,11 @@ public class TrainTicketsTest {
         assertEquals(2, ((ListView) book.findViewById(R.id.train_reserve_listview)).getCount());
         contactAndAgree(book);
         Backend.tap(book.findViewById(R.id.recharge));
-        Intent[] next = new Intent[1];
-        Backend.await(() -> (next[0] = shadowOf(book).getNextStartedActivity()) != null);
-        assertEquals(TrainTickersOrderDetailActivity.class.getName(), next[0].getComponent().getClassName());
-        TainOrderInfo order = (TainOrderInfo) next[0].getSerializableExtra("tainOrderInfo");
+        Intent next = Backend.started(book, TrainTickersOrderDetailActivity.class);
+        TainOrderInfo order = (TainOrderInfo) next.getSerializableExtra("tainOrderInfo");
         assertEquals("235.00", order.getData().getTotal_pay_cash());
         assertEquals("王二", order.getData().getPassenger().get(1).getName());
-        assertEquals("D311", ((CheckAllTicketsBean.DataBean) next[0].getSerializableExtra("train_trip_info")).getTrainNumber());
+        assertEquals("D311", ((CheckAllTicketsBean.DataBean) next.getSerializableExtra("train_trip_info")).getTrainNumber());
         assertTrue(book.isFinishing());
     }
 
