@@ -14,8 +14,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -51,6 +53,13 @@ public class Call {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    /** The page of the rows that "page" (or "p", from 1) and "per_page" ask for; perPage rows a page when none is sent. */
+    <T> List<T> page(List<T> rows, int perPage) {
+        int size = Math.max(1, intParam("per_page", perPage));
+        long from = (Math.max(1, intParam("page", intParam("p", 1))) - 1L) * size;
+        return from >= rows.size() ? new ArrayList<>() : rows.subList((int) from, (int) Math.min(rows.size(), from + size));
     }
 
     static Map<String, Object> map(Object... keysAndValues) {

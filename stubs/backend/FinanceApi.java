@@ -24,7 +24,7 @@ class FinanceApi {
             if (member == null) {
                 return Call.fail1("请先登录");
             }
-            return Call.ok1("获取成功", Call.map("list", page(call, store.rows("plan_withs", row -> owns(member, row)))));
+            return Call.ok1("获取成功", Call.map("list", call.page(store.rows("plan_withs", row -> owns(member, row)), 10)));
         });
         BackendServer.route("plan/cancelPlanWith", call -> {
             JsonObject plan = plan(store, call);
@@ -101,8 +101,8 @@ class FinanceApi {
             return Call.fail1("请先登录");
         }
         List<String> wanted = Arrays.asList(types);
-        return Call.ok1("获取成功", Call.map("list", page(call, store.rows("capital_records",
-                row -> owns(member, row) && wanted.contains(row.get("type").getAsString())))));
+        return Call.ok1("获取成功", Call.map("list", call.page(store.rows("capital_records",
+                row -> owns(member, row) && wanted.contains(row.get("type").getAsString())), 10)));
     }
 
     /** The member's follow plan the call's "id" names, or null. */
@@ -116,10 +116,4 @@ class FinanceApi {
         return row.get("member_id").getAsInt() == member.get("id").getAsInt();
     }
 
-    /** The page "p" (or "page") of the rows, "per_page" (10) a page. */
-    private static List<JsonObject> page(Call call, List<JsonObject> rows) {
-        int perPage = Math.max(1, call.intParam("per_page", 10));
-        int from = Math.min(rows.size(), (Math.max(1, call.intParam("p", call.intParam("page", 1))) - 1) * perPage);
-        return rows.subList(from, Math.min(rows.size(), from + perPage));
-    }
 }

@@ -20,15 +20,15 @@ class GoodsApi {
         BackendServer.route("Goodslist/popularList", call -> {
             List<JsonObject> goods = store.rows("goods", row -> true);
             goods.sort(Comparator.comparingInt((JsonObject row) -> row.get("salenum").getAsInt()).reversed());
-            return Call.ok10000("获取成功", Call.map("list", items(page(call, goods))));
+            return Call.ok10000("获取成功", Call.map("list", items(call.page(goods, 10))));
         });
         BackendServer.route("Goodslabel/label_list", call ->
-                Call.ok10000("获取成功", Call.map("list", page(call, store.rows("goods_labels", row -> true)))));
+                Call.ok10000("获取成功", Call.map("list", call.page(store.rows("goods_labels", row -> true), 10))));
         // label 0 stands for every label
         BackendServer.route("Goodslist/hot_list", call -> {
             int label = call.intParam("label_id", 0);
             return Call.ok10000("获取成功", Call.map("list",
-                    items(page(call, store.rows("goods", row -> label == 0 || row.get("label_id").getAsInt() == label)))));
+                    items(call.page(store.rows("goods", row -> label == 0 || row.get("label_id").getAsInt() == label), 10))));
         });
         BackendServer.route("Goods/goods_detail_app", call -> {
             JsonObject row = store.find("goods", "id", call.param("goods_id"));
@@ -123,13 +123,6 @@ class GoodsApi {
         result.put("is_vip", shop.has("is_vip") ? shop.get("is_vip").getAsInt() : 0);
         result.put("is_favorite", member == null ? 0 : favorites(store, "store_favorites", member, "store_id", shop).size());
         return Call.ok10000("获取成功", result);
-    }
-
-    /** The page the call asks for ("page" or "p", from 1, and "per_page", 10 unless given). */
-    static <T> List<T> page(Call call, List<T> rows) {
-        int perPage = Math.max(1, call.intParam("per_page", 10));
-        int from = (Math.max(1, call.intParam("page", call.intParam("p", 1))) - 1) * perPage;
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + perPage));
     }
 
     private static List<Object> items(List<JsonObject> goods) {

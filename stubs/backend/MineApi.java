@@ -26,7 +26,7 @@ class MineApi {
                 return Call.fail10000("请先登录");
             }
             List<Map<String, Object>> list = new ArrayList<>();
-            for (JsonObject row : page(call, ownRows(store, "addresses", member))) {
+            for (JsonObject row : call.page(ownRows(store, "addresses", member), Integer.MAX_VALUE)) {
                 Map<String, Object> address = Call.map("address_id", row.get("id").getAsInt(),
                         "address_is_default", row.get("address_is_default").getAsString());
                 for (String field : ADDRESS_FIELDS) {
@@ -76,7 +76,7 @@ class MineApi {
                 return Call.fail10000("请先登录");
             }
             List<Map<String, Object>> list = new ArrayList<>();
-            for (JsonObject row : page(call, ownRows(store, "favorites", member))) {
+            for (JsonObject row : call.page(ownRows(store, "favorites", member), Integer.MAX_VALUE)) {
                 list.add(goods(store.find("goods", "id", row.get("goods_id").getAsString())));
             }
             return Call.ok10000("获取成功", Call.map("favorites_list", list));
@@ -93,7 +93,7 @@ class MineApi {
         BackendServer.route("Goods/goods_list", call -> {
             String keyword = call.param("keyword");
             List<Map<String, Object>> list = new ArrayList<>();
-            for (JsonObject row : page(call, store.rows("goods", row -> row.get("name").getAsString().contains(keyword)))) {
+            for (JsonObject row : call.page(store.rows("goods", row -> row.get("name").getAsString().contains(keyword)), Integer.MAX_VALUE)) {
                 list.add(goods(row));
             }
             return Call.ok10000("获取成功", Call.map("goods_list", list));
@@ -107,20 +107,20 @@ class MineApi {
                     "bz_content", latestTitle(member == null ? new ArrayList<>() : ownRows(store, "express_messages", member)),
                     "zx_content", latestTitle(news(store, "2"))));
         });
-        BackendServer.route("find/news", call -> Call.ok200("获取成功", messages(page(call, newestFirst(news(store, call.param("type")))))));
+        BackendServer.route("find/news", call -> Call.ok200("获取成功", messages(call.page(newestFirst(news(store, call.param("type"))), Integer.MAX_VALUE))));
         BackendServer.route("Express/express_info", call -> {
             JsonObject member = store.member(call);
             if (member == null) {
                 return Call.fail10000("请先登录");
             }
-            return Call.ok10000("获取成功", Call.map("list", messages(page(call, newestFirst(ownRows(store, "express_messages", member))))));
+            return Call.ok10000("获取成功", Call.map("list", messages(call.page(newestFirst(ownRows(store, "express_messages", member)), Integer.MAX_VALUE))));
         });
         BackendServer.route("System_notice/system_notice_list", call -> {
             JsonObject member = store.member(call);
             if (member == null) {
                 return Call.fail10000("请先登录");
             }
-            List<JsonObject> rows = page(call, newestFirst(ownRows(store, "system_notices", member)));
+            List<JsonObject> rows = call.page(newestFirst(ownRows(store, "system_notices", member)), Integer.MAX_VALUE);
             List<Map<String, Object>> list = messages(rows);
             for (int i = 0; i < rows.size(); i++) {
                 list.get(i).put("state", rows.get(i).get("state").getAsInt());
@@ -215,13 +215,6 @@ class MineApi {
             }
         }
         return null;
-    }
-
-    /** The page that "page" (or "p") and "per_page" ask for; all rows when no page size is sent. */
-    private static List<JsonObject> page(Call call, List<JsonObject> rows) {
-        int perPage = call.intParam("per_page", Math.max(rows.size(), 1));
-        int from = (Math.max(call.intParam("page", call.intParam("p", 1)), 1) - 1) * perPage;
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(from + perPage, rows.size()));
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> rows) {

@@ -74,10 +74,8 @@ class OrderApi {
             List<JsonObject> rows = store.rows("orders", row -> row.get("member_id").getAsInt() == member.get("id").getAsInt()
                     && (state.isEmpty() || row.get("state").getAsString().equals(state)));
             Collections.reverse(rows);
-            int perPage = call.intParam("per_page", 10);
-            int from = Math.max(0, call.intParam("p", call.intParam("page", 1)) - 1) * perPage;
             List<Map<String, Object>> page = new ArrayList<>();
-            for (JsonObject row : rows.subList(Math.min(from, rows.size()), Math.min(from + perPage, rows.size()))) {
+            for (JsonObject row : call.page(rows, 10)) {
                 String rowState = row.get("state").getAsString();
                 page.add(Call.map("order_sn", row.get("order_sn").getAsString(), "title", row.get("title").getAsString(),
                         "amount", row.get("amount").getAsString(), "state", rowState, "state_desc", stateDesc(rowState)));

@@ -85,14 +85,7 @@ class ShopApi {
                     (call.param("store_id").isEmpty() || row.get("store_id").getAsString().equals(call.param("store_id")))
                             && (call.param("storegc_id").isEmpty() || row.get("class_id").getAsString().equals(call.param("storegc_id")))
                             && row.get("goods_name").getAsString().contains(call.param("keyword")));
-            return Call.ok10000("获取成功", Call.map("goods_list", page(goods, call, 15)));
+            return Call.ok10000("获取成功", Call.map("goods_list", call.page(goods, 15)));
         });
-    }
-
-    /** The rows of the page asked for by "page" (or "p") and "per_page". */
-    static List<JsonObject> page(List<JsonObject> rows, Call call, int perPage) {
-        int size = call.intParam("per_page", perPage);
-        int from = Math.min(rows.size(), (Math.max(1, call.intParam("page", call.intParam("p", 1))) - 1) * size);
-        return rows.subList(from, Math.min(rows.size(), from + size));
     }
 }

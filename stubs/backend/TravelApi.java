@@ -29,7 +29,7 @@ class TravelApi {
         BackendServer.route("user/top_contacts", call -> {
             JsonObject member = store.member(call);
             return member == null ? Call.fail200("请先登录")
-                    : Call.ok200("获取成功", ShopApi.page(contacts(store, member), call, call.intParam("page_size", 16)));
+                    : Call.ok200("获取成功", call.page(contacts(store, member), call.intParam("page_size", 16)));
         });
         BackendServer.route("user/add_contacts", call -> {
             JsonObject member = store.member(call);

@@ -73,10 +73,8 @@ class WalletApi {
             }
             List<JsonObject> rows = store.rows("withdrawals", row -> row.get("member_id").getAsInt() == member.get("id").getAsInt());
             Collections.reverse(rows);
-            int page = Math.max(1, call.intParam("p", call.intParam("page", 1)));
-            int perPage = Math.max(1, call.intParam("per_page", 10));
             List<Map<String, Object>> data = new ArrayList<>();
-            for (JsonObject row : rows.subList(Math.min(rows.size(), (page - 1) * perPage), Math.min(rows.size(), page * perPage))) {
+            for (JsonObject row : call.page(rows, 10)) {
                 data.add(Call.map("id", row.get("id").getAsInt(), "title", row.get("title").getAsString(),
                         "cash_money", "-" + row.get("cash_money").getAsString(), "time", row.get("time").getAsString(),
                         "status", row.get("status").getAsString()));

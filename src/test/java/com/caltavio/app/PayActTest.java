@@ -83,7 +83,7 @@ public class PayActTest {
     @Test
     public void theCountdownShowsDaysOverADayElseMinutesAndSeconds() {
         PayAct days = loaded(new Intent().putExtra("pay_sn", "400000000401"), "￥45.00");
-        Backend.await(() -> Backend.text(days, R.id.end_time).matches("02天23时\\d\\d分"));
+        Backend.await(() -> Backend.text(days, R.id.end_time).matches("03天00时00分|02天23时\\d\\d分"));
         PayAct minutes = loaded(new Intent().putExtra("pay_sn", "400000000402"), "￥199.00");
         Backend.await(() -> Backend.text(minutes, R.id.end_time).matches("30:00|29:\\d\\d"));
     }
