@@ -27,10 +27,15 @@ public class Call {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final Map<String, String> params = new HashMap<>();
-    /** Uploaded files: field name to file name. */
+    /** Uploaded files: field name to file name, and to the file's bytes. */
     final Map<String, String> files = new HashMap<>();
+    final Map<String, byte[]> contents = new HashMap<>();
+    final String method;
+    final String path;
 
     Call(HttpExchange exchange) throws IOException {
+        method = exchange.getRequestMethod();
+        path = exchange.getRequestURI().getPath();
         parseForm(exchange.getRequestURI().getRawQuery());
         byte[] body = readAll(exchange.getRequestBody());
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -115,10 +120,11 @@ public class Call {
             if (!matcher.find()) {
                 continue;
             }
+            String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
             if (matcher.group(2) != null) {
                 files.put(matcher.group(1), matcher.group(2));
+                contents.put(matcher.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
             } else {
-                String value = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
                 params.put(matcher.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }

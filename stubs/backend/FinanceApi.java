@@ -83,14 +83,18 @@ class FinanceApi {
             store.insert("recharges", recharge);
             return Call.ok1("获取成功", CUSTODY_PAGE + "recharge&recharge_id=" + recharge.get("id").getAsInt());
         });
-        BackendServer.route("huifu/page", call -> Call.fail1("存管银行不在此处，本次业务未办理"));
+        BackendServer.route("huifu/page", call -> BackendServer.Raw.page("<p>存管银行不在此处，本次业务未办理</p>"));
         BackendServer.route("project/project_detail", call -> {
             JsonObject project = store.find("projects", "id", call.param("id"));
             return project == null ? Call.fail1("项目不存在") : Call.ok1("获取成功", project);
         });
         for (JsonObject page : store.rows("html_pages", row -> true)) {
             String id = page.get("id").getAsString();
-            BackendServer.route("index/html5/id/" + id, call -> Call.ok1("获取成功", store.find("html_pages", "id", id).get("content").getAsString()));
+            // a web view's GET shows the page itself; the app's own requests (POST) read it from JSON
+            BackendServer.route("index/html5/id/" + id, call -> {
+                String content = store.find("html_pages", "id", id).get("content").getAsString();
+                return call.method.equals("GET") ? BackendServer.Raw.page(content) : Call.ok1("获取成功", content);
+            });
         }
     }
 

@@ -83,6 +83,12 @@ class GoodsApi {
             }
             return Call.ok1("获取成功", past);
         });
+        // a campaign's page, at the "url" of its row: http://h5.example/act/<id>
+        BackendServer.route("act", call -> {
+            JsonObject row = store.find("campaigns", "id", call.path.substring(call.path.lastIndexOf('/') + 1));
+            return row == null ? null : BackendServer.Raw.page("<h3>" + text(row, "title", "") + "</h3><p>"
+                    + row.get("start").getAsString() + " 至 " + row.get("end").getAsString() + "</p>");
+        });
         // the distributor application, with the bank card its commission goes to
         BackendServer.route("Wantbuylist/list", call -> {
             JsonObject member = store.member(call);

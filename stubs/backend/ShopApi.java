@@ -13,7 +13,7 @@ class ShopApi {
 
     static void register(Store store) {
         // type 1 opens a shop for the member, type 0 edits the member's shop shop_id; the picture
-        // (file[0]) is kept by its name
+        // (file[0]) is kept, and served at /upload/<its name>
         BackendServer.route("shop/user", call -> {
             JsonObject member = store.member(call);
             if (member == null) {
@@ -29,12 +29,17 @@ class ShopApi {
                 shop.addProperty(key, call.param(key));
             }
             if (call.files.containsKey("file[0]")) {
-                shop.addProperty("shop_avatar", call.files.get("file[0]"));
+                shop.addProperty("shop_avatar", store.keep(call, "file[0]"));
             }
             if (open) {
                 store.insert("shops", shop);
             }
             return Call.ok200(open ? "开店成功" : "修改成功", shop.get("id").getAsString());
+        });
+        BackendServer.route("upload", call -> {
+            String name = call.path.substring(call.path.lastIndexOf('/') + 1);
+            byte[] bytes = store.upload(name);
+            return bytes == null ? null : BackendServer.Raw.file(name, bytes);
         });
         // the shop store_id, or the member's last opened shop; its orders counted by state
         // a brand's store (GoodsApi) or a member's shop

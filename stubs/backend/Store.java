@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): the in-memory store, seeded from data.json.
  * Each table is a JSON array of rows with a numeric "id"; sessions map tokens to members, and the
- * SMS codes sent are kept per phone and printed, as a phone would show them.
+ * SMS codes sent are kept per phone and printed, as a phone would show them. Uploaded files are
+ * kept under names of their own.
  */
 package backend;
 
@@ -27,6 +28,7 @@ public class Store {
     private final JsonObject data;
     private final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     Store(String file) throws IOException {
@@ -95,5 +97,17 @@ public class Store {
             smsCodes.remove(phone);
         }
         return right;
+    }
+
+    /** Keeps the call's uploaded file of the field under a name of its own and returns that name. */
+    String keep(Call call, String field) {
+        String name = (uploads.size() + 1) + "-" + call.files.get(field);
+        uploads.put(name, call.contents.get(field));
+        return name;
+    }
+
+    /** The bytes of the file kept under the name, or null. */
+    byte[] upload(String name) {
+        return uploads.get(name);
     }
 }

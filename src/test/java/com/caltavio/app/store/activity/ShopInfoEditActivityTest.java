@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.caltavio.app.Backend;
@@ -87,6 +89,9 @@ public class ShopInfoEditActivityTest {
         Backend.await(() -> Backend.text(store, R.id.uesr_name).equals("王芳的花店"));
         assertEquals("鲜花绿植", Backend.text(store, R.id.content));
         assertEquals("0", Backend.text(store, R.id.wait_pay_count));
+        // the picture just uploaded, where a picture that fails to load leaves the head's shape
+        ImageView head = store.findViewById(R.id.head_icon);
+        Backend.await(() -> head.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
