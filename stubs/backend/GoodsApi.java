@@ -131,7 +131,7 @@ class GoodsApi {
         return Call.ok10000("获取成功", result);
     }
 
-    private static List<Object> items(List<JsonObject> goods) {
+    static List<Object> items(List<JsonObject> goods) {
         List<Object> items = new ArrayList<>();
         for (JsonObject row : goods) {
             items.add(Call.map("goods_id", row.get("id").getAsInt(), "goods_name", text(row, "name", ""),

@@ -69,7 +69,9 @@ class ShopApi {
             String avatar = shop.has("shop_avatar") ? shop.get("shop_avatar").getAsString() : "";
             Map<String, Object> result = Call.map("store_id", id, "store_name", shop.get("shop_name").getAsString(),
                     "store_intro", shop.get("shop_intro").getAsString(),
-                    "store_avatar", avatar.isEmpty() ? "" : "http://api.shop.example/upload/" + avatar);
+                    "store_avatar", avatar.isEmpty() ? "" : "http://api.shop.example/upload/" + avatar,
+                    "user_name", shop.get("user_name").getAsString(), "shop_phone", shop.get("shop_phone").getAsString(),
+                    "shop_qq", shop.get("shop_qq").getAsString());
             for (String state : new String[]{"wait_pay", "wait_send", "wait_receive", "wait_evaluate", "refund"}) {
                 result.put(state + "_count", store.rows("orders", row -> row.has("store_id")
                         && row.get("store_id").getAsString().equals(id) && row.get("state").getAsString().equals(state)).size());
@@ -85,7 +87,13 @@ class ShopApi {
                     row -> row.get("store_id").getAsString().equals(call.param("store_id"))
                             && row.get("class_type").getAsInt() == call.intParam("class_type", 1))));
         });
+        // a shop's goods, or a brand's store's goods (GoodsApi)
         BackendServer.route("store/store_goods", call -> {
+            JsonObject brand = store.find("stores", "id", call.param("store_id"));
+            if (brand != null) {
+                return Call.ok10000("获取成功", Call.map("goods_list", GoodsApi.items(call.page(store.rows("goods", row ->
+                        row.get("store_id").equals(brand.get("id")) && row.get("name").getAsString().contains(call.param("keyword"))), 15))));
+            }
             List<JsonObject> goods = store.rows("store_goods", row ->
                     (call.param("store_id").isEmpty() || row.get("store_id").getAsString().equals(call.param("store_id")))
                             && (call.param("storegc_id").isEmpty() || row.get("class_id").getAsString().equals(call.param("storegc_id")))

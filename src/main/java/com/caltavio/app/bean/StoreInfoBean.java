@@ -1,10 +1,11 @@
 package com.caltavio.app.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * The reply of Store/store_info: a brand's store with its tags, its first comment and whether the
- * member keeps it as a favourite.
+ * member keeps it as a favourite, or a member's shop with its owner's details and picture.
  */
 public class StoreInfoBean {
 
@@ -14,7 +15,8 @@ public class StoreInfoBean {
         return result;
     }
 
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
+        private String store_id;
         private String store_name;
         private String join_txt;
         private String join_price;
@@ -31,6 +33,15 @@ public class StoreInfoBean {
         private int good_rate;
         private ProductDetailBean.CommentBean comment;
         private int is_favorite;
+        private String store_intro;
+        private String store_avatar;
+        private String user_name;
+        private String shop_phone;
+        private String shop_qq;
+
+        public String getStore_id() {
+            return store_id;
+        }
 
         public String getStore_name() {
             return store_name;
@@ -94,6 +105,26 @@ public class StoreInfoBean {
 
         public int getIs_favorite() {
             return is_favorite;
+        }
+
+        public String getStore_intro() {
+            return store_intro;
+        }
+
+        public String getStore_avatar() {
+            return store_avatar;
+        }
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public String getShop_phone() {
+            return shop_phone;
+        }
+
+        public String getShop_qq() {
+            return shop_qq;
         }
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.caltavio.app.Backend;
 import com.caltavio.app.MainActivity;
@@ -22,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyStroeActivityTest {
@@ -68,6 +73,34 @@ public class MyStroeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(store, R.id.ic_back);
         assertTrue(store.isFinishing());
+    }
+
+    @Test
+    public void theShopsInfoEditsTheShopTheHomeShowsAndTheHomeShowsTheEdit() {
+        Backend.logIn("13909000003", "123456");
+        ActivityController<MyStroeActivity> home = Robolectric.buildActivity(MyStroeActivity.class).setup();
+        MyStroeActivity store = home.get();
+        Backend.await(() -> Backend.text(store, R.id.uesr_name).equals("郑家小铺"));
+        Intent edit = click(store, R.id.my_store_info_view);
+        home.pause();
+
+        ShopInfoEditActivity form = Robolectric.buildActivity(ShopInfoEditActivity.class, edit).setup().get();
+        assertEquals(Arrays.asList("郑家小铺", "郑宇", "13909000003", "90100003", "刚开张"), Arrays.asList(
+                Backend.text(form, R.id.store_name_edit), Backend.text(form, R.id.user_name_edit),
+                Backend.text(form, R.id.phone_num_edit), Backend.text(form, R.id.qq_edit), Backend.text(form, R.id.intro_edit)));
+        // the shop's picture, where the form starts with its own icon
+        ImageView picture = form.findViewById(R.id.store_icon);
+        Backend.await(() -> picture.getDrawable() instanceof BitmapDrawable
+                && shadowOf(((BitmapDrawable) picture.getDrawable()).getBitmap()).getCreatedFromResId() != R.mipmap.add_store_info_icon);
+        Backend.type(form, R.id.intro_edit, "新到一批干货");
+        form.findViewById(R.id.finish).performClick();
+        Backend.await(form::isFinishing);
+        assertEquals(101, shadowOf(form).getResultCode());
+        assertEquals("902", shadowOf(form).getResultIntent().getStringExtra("shop_id"));
+
+        home.resume();
+        Backend.await(() -> Backend.text(store, R.id.content).equals("新到一批干货"));
+        assertEquals("郑家小铺", Backend.text(store, R.id.uesr_name));
     }
 
     @Test

@@ -11,8 +11,7 @@ import android.widget.EditText;
 
 import com.caltavio.app.Backend;
 import com.caltavio.app.R;
-import com.caltavio.app.store.fragment.StoreSearchFragment;
-import com.caltavio.app.view.activity.BasicFragmentActivity;
+import com.caltavio.app.mine.activity.BrandJoinDetailActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,31 +21,32 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Nothing in the app hosts the search yet: the test hosts it in an activity that names the shop. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreSearchFragmentTest {
-
-    public static class Host extends BasicFragmentActivity<StoreSearchFragment> {
-    }
 
     @BeforeClass
     public static void startBackend() throws Exception {
         Backend.start();
     }
 
-    private static Host open() {
-        return Robolectric.buildActivity(Host.class, new Intent().putExtra("store_id", "901")).setup().get();
+    /** Enters the brand's store from its screen, as a user does. */
+    private static StoreSearchActivity open() {
+        BrandJoinDetailActivity brand = Robolectric.buildActivity(BrandJoinDetailActivity.class,
+                new Intent().putExtra("store_id", 801)).setup().get();
+        Backend.await(() -> Backend.text(brand, R.id.store_name).equals("山野茶舍"));
+        Backend.tap(brand.findViewById(R.id.enter_shop_btn));
+        return Robolectric.buildActivity(StoreSearchActivity.class, Backend.started(brand, StoreSearchActivity.class)).setup().get();
     }
 
     @Test
-    public void theShopsGoodsComeInPagesOfFifteenInTwoColumns() {
+    public void theBrandsStoreGoodsComeInPagesOfFifteenInTwoColumns() {
         RecyclerView list = open().findViewById(R.id.recycler_view);
         Backend.await(() -> list.getAdapter().getItemCount() == 15);
         assertEquals(2, ((GridLayoutManager) list.getLayoutManager()).getSpanCount());
-        assertEquals("红富士苹果", StoreTests.rows(list, R.id.goods_name).get(0));
-        assertEquals("￥39.90", StoreTests.rows(list, R.id.goods_price).get(0));
+        assertEquals("龙井茶", StoreTests.rows(list, R.id.goods_name).get(0));
+        assertEquals("￥10.00", StoreTests.rows(list, R.id.goods_price).get(0));
         Backend.drag(list, -400);
-        Backend.await(() -> list.getAdapter().getItemCount() == 17);
+        Backend.await(() -> list.getAdapter().getItemCount() == 23);
         list.scrollToPosition(0);
         Backend.await(() -> !list.canScrollVertically(-1));
         Backend.drag(list, 400);
@@ -55,14 +55,14 @@ public class StoreSearchFragmentTest {
 
     @Test
     public void aSearchNarrowsTheGoodsAndNoMatchShowsTheEmptyView() {
-        Host host = open();
+        StoreSearchActivity host = open();
         RecyclerView list = host.findViewById(R.id.recycler_view);
         Backend.await(() -> list.getAdapter().getItemCount() == 15);
         EditText search = host.findViewById(R.id.search_edit);
-        search.setText("苹果");
+        search.setText("茶");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Backend.await(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals(Arrays.asList("红富士苹果", "青苹果", "苹果干"), StoreTests.rows(list, R.id.goods_name));
+        Backend.await(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals(Arrays.asList("龙井茶", "普洱茶", "茶杯", "安吉白茶", "茉莉花茶"), StoreTests.rows(list, R.id.goods_name));
         search.setText("榴莲");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.await(() -> host.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.caltavio.app.mine.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
 import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.shoppingmall.activity.GoodsDetailAct;
+import com.caltavio.app.store.StoreSearchActivity;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.view.activity.MyKeFuCenterAct;
 import com.caltavio.app.view.customview.FlyBanner;
@@ -35,7 +37,8 @@ import org.json.JSONObject;
 
 /**
  * A brand's store from Store/store_info for the "store_id" extra: pictures, joining price, tags,
- * address, first comment and opening hours; the member calls it or keeps it as a favourite.
+ * address, first comment and opening hours; the member calls it, keeps it as a favourite or enters
+ * it to search its goods.
  */
 public class BrandJoinDetailActivity extends BaseActivity {
 
@@ -163,6 +166,11 @@ public class BrandJoinDetailActivity extends BaseActivity {
                 break;
             case R.id.store_kefu:
                 ActivityUtils.push(this, MyKeFuCenterAct.class);
+                break;
+            case R.id.enter_shop_btn:
+                Intent intent = new Intent();
+                intent.putExtra("store_id", info.getStore_id());
+                ActivityUtils.push(this, StoreSearchActivity.class, intent);
                 break;
             case R.id.store_collect:
                 if (GoodsDetailAct.loggedIn(this)) {

@@ -28,6 +28,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.caltavio.app.BaseActivity;
 import com.caltavio.app.R;
+import com.caltavio.app.bean.StoreInfoBean;
 import com.caltavio.app.framework.activity.ActivityUtils;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
@@ -86,8 +87,8 @@ public class ShopInfoEditActivity extends BaseActivity {
      */
     int type = 1;
     /**
-     * Starts at "1" and is replaced by the response's "data" field after a successful submit. The
-     * finish button forwards whatever value it holds at that moment.
+     * Starts at "1", or the edited shop's id, and is replaced by the response's "data" field after a
+     * successful submit. The finish button forwards whatever value it holds at that moment.
      */
     String shop_id = "1";
     PopWindowUtils popWindowUtils;
@@ -111,14 +112,22 @@ public class ShopInfoEditActivity extends BaseActivity {
     }
 
     /**
-     * Switches the screen to edit mode and prepares Glide options with an error placeholder and a
-     * corner radius of 10.
+     * Switches the screen to edit mode for the shop it was handed, shows the shop's details and
+     * loads its picture with an error placeholder and a corner radius of 10.
      */
     private void initData() {
+        StoreInfoBean.ResultBean storeInfo = (StoreInfoBean.ResultBean) getIntent().getSerializableExtra("storeInfo");
         RequestOptions requestOptions = new RequestOptions();
         requestOptions.error(R.mipmap.add_store_info_icon);
         requestOptions.optionalTransform(new GlideRoundTransform(this, 10));
         type = 0;
+        shop_id = storeInfo.getStore_id();
+        storeNameEdit.setText(storeInfo.getStore_name());
+        userNameEdit.setText(storeInfo.getUser_name());
+        phoneNumEdit.setText(storeInfo.getShop_phone());
+        qqEdit.setText(storeInfo.getShop_qq());
+        introEdit.setText(storeInfo.getStore_intro());
+        Glide.with(this).load(storeInfo.getStore_avatar()).apply(requestOptions).into(storeIcon);
     }
 
     @OnClick({R.id.finish, R.id.ic_back, R.id.store_icon})

@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.caltavio.app.R;
+import com.caltavio.app.bean.StoreInfoBean;
 import com.caltavio.app.framework.activity.ActivityUtils;
 import com.caltavio.app.mine.activity.MyBankListActivity;
 import com.caltavio.app.mine.activity.RechargeActivity;
@@ -27,6 +28,7 @@ import com.caltavio.app.store.activity.ShopInfoEditActivity;
 import com.caltavio.app.store.activity.StoreClassifyActivity;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.view.activity.fenxiao.AddFengXiaoActivity;
+import com.google.gson.Gson;
 import com.yolanda.nohttp.NoHttp;
 import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Request;
@@ -36,7 +38,8 @@ import org.json.JSONObject;
 
 /**
  * The shop owner's screen: the shop's name, picture and order counts (Store/store_info), and the
- * way to the shop's screens. The shop is the "shop_id" argument, or the member's own shop.
+ * way to the shop's screens. The shop is the "shop_id" argument, or the member's own shop; its
+ * details go to the form that edits them, and the home loads again when it is back in front.
  */
 public class StoreMineFragment extends Fragment {
 
@@ -67,6 +70,7 @@ public class StoreMineFragment extends Fragment {
     LinearLayout myStatisticsView;
     private Unbinder unbinder;
     private String shopId;
+    private StoreInfoBean.ResultBean info;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -103,7 +107,7 @@ public class StoreMineFragment extends Fragment {
                 getActivity().finish();
                 break;
             case R.id.my_store_info_view:
-                ActivityUtils.push(getActivity(), ShopInfoEditActivity.class);
+                ActivityUtils.push(getActivity(), ShopInfoEditActivity.class, new Intent().putExtra("storeInfo", info));
                 break;
             case R.id.my_store_classify_view:
                 Intent intent = new Intent();
@@ -145,6 +149,7 @@ public class StoreMineFragment extends Fragment {
             }
             if (jsonObject.optInt("code") == 10000) {
                 JSONObject shop = jsonObject.optJSONObject("result");
+                info = new Gson().fromJson(jsonObject.toString(), StoreInfoBean.class).getResult();
                 shopId = shop.optString("store_id");
                 uesrName.setText(shop.optString("store_name"));
                 content.setText(shop.optString("store_intro"));
