@@ -17,6 +17,11 @@ public class WebReturn {
 
     @JavascriptInterface
     public void back() {
-        activity.runOnUiThread(activity::finish);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.finish();
+            }
+        });
     }
 }

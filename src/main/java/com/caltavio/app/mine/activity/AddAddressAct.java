@@ -1,6 +1,7 @@
 package com.caltavio.app.mine.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -53,8 +54,18 @@ public class AddAddressAct extends BaseActivity {
             defaultCheck.setChecked("1".equals(addressInfo.getAddress_is_default()));
         }
         ((TextView) findViewById(R.id.title_name)).setText(addressInfo == null ? "新增收货地址" : "编辑收货地址");
-        findViewById(R.id.ic_back).setOnClickListener(v -> ActivityUtils.pop(this));
-        findViewById(R.id.save_btn).setOnClickListener(v -> save());
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.pop(AddAddressAct.this);
+            }
+        });
+        findViewById(R.id.save_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
     }
 
     private void save() {

@@ -2,6 +2,8 @@ package com.caltavio.app.mine.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
@@ -41,21 +43,29 @@ public class MyBankListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_bank_list);
         ((TextView) findViewById(R.id.title_name)).setText("我的银行卡");
-        findViewById(R.id.ic_back).setOnClickListener(v -> ActivityUtils.pop(this));
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.pop(MyBankListActivity.this);
+            }
+        });
         bankList = findViewById(R.id.bank_list);
         adapter = new SimpleAdapter(this, cards, R.layout.item_bank_card,
                 new String[]{"bank_name", "bank_num"}, new int[]{R.id.bank_name, R.id.bank_num});
         bankList.setAdapter(adapter);
         if (getIntent().getBooleanExtra("select_bank", false)) {
-            bankList.setOnItemClickListener((parent, view, position, id) -> {
-                Map<String, String> card = cards.get(position);
-                Intent data = new Intent();
-                data.putExtra("bankLogo", card.get("bank_logo"));
-                data.putExtra("bankName", card.get("bank_name"));
-                data.putExtra("bankNum", card.get("bank_num"));
-                data.putExtra("bankId", card.get("id"));
-                setResult(RESULT_OK, data);
-                finish();
+            bankList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    Map<String, String> card = cards.get(position);
+                    Intent data = new Intent();
+                    data.putExtra("bankLogo", card.get("bank_logo"));
+                    data.putExtra("bankName", card.get("bank_name"));
+                    data.putExtra("bankNum", card.get("bank_num"));
+                    data.putExtra("bankId", card.get("id"));
+                    setResult(RESULT_OK, data);
+                    finish();
+                }
             });
         }
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://service.example/api/bank/selectUserBank", RequestMethod.POST);

@@ -45,7 +45,12 @@ public class MyOrderAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_order);
         ((TextView) findViewById(R.id.title_name)).setText("我的订单");
-        findViewById(R.id.ic_back).setOnClickListener(v -> ActivityUtils.pop(this));
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.pop(MyOrderAct.this);
+            }
+        });
         intentType = getIntent().getStringExtra("intentType");
         orderListview = findViewById(R.id.order_listview);
         adapter = new ArrayAdapter<MyOrderBean.DataBean>(this, R.layout.item_my_order, mList) {

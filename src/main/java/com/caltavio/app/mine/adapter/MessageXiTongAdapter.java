@@ -62,7 +62,12 @@ public class MessageXiTongAdapter extends RecyclerView.Adapter<MessageXiTongAdap
         holder.content.setText(item.getContent());
         holder.time.setText(item.getAdd_time());
         holder.state.setText(STATES[item.getState()]);
-        holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClickListener.onItemClick(holder.getAdapterPosition());
+            }
+        });
     }
 
     @Override

@@ -60,14 +60,17 @@ public class ProductCollectAdapter extends RecyclerView.Adapter<ProductCollectAd
         holder.price.setText("￥" + item.getGoods_price());
         holder.select.setVisibility(bianji == 1 ? View.VISIBLE : View.GONE);
         holder.select.setImageResource(item.isSelect() ? R.mipmap.xuanze_lan : R.mipmap.xuanze_hui);
-        holder.itemView.setOnClickListener(v -> {
-            int i = holder.getAdapterPosition();
-            if (bianji == 1) {
-                mData.get(i).setSelect(!mData.get(i).isSelect());
-                notifyItemChanged(i);
-            }
-            if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(i);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int i = holder.getAdapterPosition();
+                if (bianji == 1) {
+                    mData.get(i).setSelect(!mData.get(i).isSelect());
+                    notifyItemChanged(i);
+                }
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(i);
+                }
             }
         });
     }

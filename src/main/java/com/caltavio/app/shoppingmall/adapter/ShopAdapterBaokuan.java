@@ -53,9 +53,12 @@ public class ShopAdapterBaokuan extends RecyclerView.Adapter<ShopAdapterBaokuan.
         holder.price.setText("￥" + item.getGoods_price());
         holder.sales.setText("已售" + item.getGoods_salenum());
         Glide.with(context).load(item.getGoods_image()).error(R.mipmap.nodata_img).into(holder.image);
-        holder.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick(holder.getAdapterPosition());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onItemClick(holder.getAdapterPosition());
+                }
             }
         });
     }

@@ -42,13 +42,28 @@ public class Login2Act extends BaseActivity {
         ((TextView) findViewById(R.id.title_name)).setText("登录");
         loginEtPhone = findViewById(R.id.login_et_phone);
         loginEtPassword = findViewById(R.id.login_et_password);
-        findViewById(R.id.ic_back).setOnClickListener(v -> ActivityUtils.pop(this));
-        findViewById(R.id.login).setOnClickListener(this::login);
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.pop(Login2Act.this);
+            }
+        });
+        findViewById(R.id.login).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                login(v);
+            }
+        });
         loginView = findViewById(R.id.login_view);
         switchBtn = findViewById(R.id.finish_btn);
         switchBtn.setText("注册");
         switchBtn.setVisibility(View.VISIBLE);
-        switchBtn.setOnClickListener(v -> showRegist(loginView.getVisibility() == View.VISIBLE));
+        switchBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showRegist(loginView.getVisibility() == View.VISIBLE);
+            }
+        });
     }
 
     /** Shows the registration form in place of the log-in form, or the other way round. */

@@ -273,10 +273,13 @@ public class OilCardPackageAct extends AppCompatActivity {
             TextView row = (TextView) holder.itemView;
             row.setText(rows.get(position));
             row.setTextColor(getResources().getColor(position == chosen ? R.color.theme_red : R.color.black));
-            row.setOnClickListener(v -> {
-                chosen = holder.getAdapterPosition();
-                notifyDataSetChanged();
-                show();
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    chosen = holder.getAdapterPosition();
+                    notifyDataSetChanged();
+                    show();
+                }
             });
         }
 

@@ -1,6 +1,7 @@
 package com.caltavio.app.view.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,7 +32,12 @@ public class OrderTrackingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_msg_list);
         ((TextView) findViewById(R.id.title_name)).setText("物流消息");
-        findViewById(R.id.ic_back).setOnClickListener(v -> ActivityUtils.pop(this));
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.pop(OrderTrackingActivity.this);
+            }
+        });
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api.example/api/" + Constants.express_info, RequestMethod.POST);
         request.add("token", SharedInfo.getInstance().gettToken());
         CallServer.getRequestInstance().add(this, 0, request, new HttpListener<JSONObject>() {

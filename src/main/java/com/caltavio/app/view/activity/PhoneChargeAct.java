@@ -228,7 +228,12 @@ public class PhoneChargeAct extends BaseActivity {
                 list.setRefreshEnabled(false);
                 list.setLoadMoreEnabled(false);
                 list.setAdapter(new PopRechargePlanAdapter(PhoneChargeAct.this, plan()));
-                contentView.findViewById(R.id.exit_btn).setOnClickListener(v -> popWindow.dismiss());
+                contentView.findViewById(R.id.exit_btn).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        popWindow.dismiss();
+                    }
+                });
             }
         }).setConView(R.layout.pop_rchge_plan_view).showInCenter(ll_view);
     }
@@ -292,11 +297,14 @@ public class PhoneChargeAct extends BaseActivity {
             ((TextView) holder.itemView.findViewById(R.id.package_price)).setText("￥" + item.getPrice() + "/月");
             ((TextView) holder.itemView.findViewById(R.id.package_content)).setText(item.getContent());
             holder.itemView.setSelected(item == picked);
-            holder.itemView.setOnClickListener(v -> {
-                picked = packages.get(holder.getAdapterPosition());
-                selectTaocanName.setText(picked.getTitle());
-                notifyDataSetChanged();
-                showTotal();
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    picked = packages.get(holder.getAdapterPosition());
+                    selectTaocanName.setText(picked.getTitle());
+                    notifyDataSetChanged();
+                    showTotal();
+                }
             });
         }
 

@@ -1,6 +1,7 @@
 package com.caltavio.app.view.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,8 +41,18 @@ public class SearchAct extends BaseActivity {
         searchKey = findViewById(R.id.search_key);
         searchList = findViewById(R.id.search_list);
         searchEmpty = findViewById(R.id.search_empty);
-        findViewById(R.id.ic_back).setOnClickListener(v -> ActivityUtils.pop(this));
-        findViewById(R.id.search_btn).setOnClickListener(v -> search());
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.pop(SearchAct.this);
+            }
+        });
+        findViewById(R.id.search_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                search();
+            }
+        });
     }
 
     private void search() {

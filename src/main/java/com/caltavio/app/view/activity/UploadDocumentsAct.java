@@ -50,7 +50,12 @@ public class UploadDocumentsAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upload_documents);
         ((TextView) findViewById(R.id.title_name)).setText("上传证件");
-        findViewById(R.id.ic_back).setOnClickListener(v -> ActivityUtils.pop(this));
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.pop(UploadDocumentsAct.this);
+            }
+        });
         CarInquiryDeailBean.DataBean info = (CarInquiryDeailBean.DataBean) getIntent().getSerializableExtra("wzInfo");
         order = (WzConfirmOrderBean.DataBean) getIntent().getSerializableExtra("confirmOrderBean");
         price = getIntent().getStringExtra("price");
@@ -61,11 +66,21 @@ public class UploadDocumentsAct extends BaseActivity {
             View row = getLayoutInflater().inflate(R.layout.item_upload_paper, paperList, false);
             ((TextView) row.findViewById(R.id.paper_name)).setText(papers[i]);
             final int paper = i;
-            row.setOnClickListener(v -> PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).compress(true).forResult(paper));
+            row.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    PictureSelector.create(UploadDocumentsAct.this).openGallery(PictureMimeType.ofImage()).compress(true).forResult(paper);
+                }
+            });
             paperList.addView(row);
         }
         ((TextView) findViewById(R.id.money_all)).setText("总计: ￥" + price);
-        findViewById(R.id.submit_btn).setOnClickListener(v -> upload());
+        findViewById(R.id.submit_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                upload();
+            }
+        });
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.caltavio.app.view.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -21,7 +22,12 @@ public class WebViewMarkAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
         ((TextView) findViewById(R.id.title_name)).setText(getIntent().getStringExtra("title"));
-        findViewById(R.id.ic_back).setOnClickListener(v -> ActivityUtils.pop(this));
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.pop(WebViewMarkAct.this);
+            }
+        });
         webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

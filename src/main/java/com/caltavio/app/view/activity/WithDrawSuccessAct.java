@@ -1,6 +1,7 @@
 package com.caltavio.app.view.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.caltavio.app.BaseActivity;
@@ -19,7 +20,17 @@ public class WithDrawSuccessAct extends BaseActivity {
         ((TextView) findViewById(R.id.title_name)).setText("提现");
         ((TextView) findViewById(R.id.withdraw_content)).setText(getIntent().getStringExtra("content"));
         ((TextView) findViewById(R.id.withdraw_time)).setText(getIntent().getStringExtra("time"));
-        findViewById(R.id.ic_back).setOnClickListener(v -> ActivityUtils.pop(this));
-        findViewById(R.id.done_btn).setOnClickListener(v -> ActivityUtils.pop(this));
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.pop(WithDrawSuccessAct.this);
+            }
+        });
+        findViewById(R.id.done_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.pop(WithDrawSuccessAct.this);
+            }
+        });
     }
 }

@@ -83,9 +83,24 @@ public class ConsigeeAddressAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.address_info)).setText(item.getArea_info() + " " + item.getAddress_detail());
         final ImageView defaultIcon = view.findViewById(R.id.default_icon);
         defaultIcon.setImageResource("1".equals(item.getAddress_is_default()) ? R.mipmap.moren2 : R.mipmap.moren1);
-        view.findViewById(R.id.default_view).setOnClickListener(v -> setDefaultInte.setDefault(position, defaultIcon));
-        view.findViewById(R.id.edit_btn).setOnClickListener(v -> editInte.edit(position));
-        view.findViewById(R.id.delete_btn).setOnClickListener(v -> deleteInte.delete(position));
+        view.findViewById(R.id.default_view).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setDefaultInte.setDefault(position, defaultIcon);
+            }
+        });
+        view.findViewById(R.id.edit_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                editInte.edit(position);
+            }
+        });
+        view.findViewById(R.id.delete_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                deleteInte.delete(position);
+            }
+        });
         return view;
     }
 }

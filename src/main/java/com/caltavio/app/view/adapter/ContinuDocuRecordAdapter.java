@@ -42,8 +42,18 @@ public class ContinuDocuRecordAdapter extends MyZiJinHistoryAdapter {
         state.setText(bean.getStatus() == 1 ? "跟单中" : "已取消");
         View cancel = view.findViewById(R.id.cancel_btn);
         cancel.setVisibility(bean.getStatus() == 1 ? View.VISIBLE : View.GONE);
-        cancel.setOnClickListener(v -> clickListener.cancelPlanWith(position));
-        view.setOnClickListener(v -> context.startActivity(new Intent(context, ContinueDocuDetailAct.class).putExtra("id", bean.getId())));
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                clickListener.cancelPlanWith(position);
+            }
+        });
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, ContinueDocuDetailAct.class).putExtra("id", bean.getId()));
+            }
+        });
         return view;
     }
 }

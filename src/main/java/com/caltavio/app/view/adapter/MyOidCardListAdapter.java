@@ -60,8 +60,18 @@ public class MyOidCardListAdapter extends RecyclerView.Adapter<MyOidCardListAdap
         holder.company.setText(company(card.getType()));
         holder.cardno.setText(card.getCardno());
         holder.name.setText("持卡人：" + card.getName());
-        holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(holder.getAdapterPosition()));
-        holder.delete.setOnClickListener(v -> delectListener.onItemDelectClick(holder.getAdapterPosition()));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemClickListener.onItemClick(holder.getAdapterPosition());
+            }
+        });
+        holder.delete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                delectListener.onItemDelectClick(holder.getAdapterPosition());
+            }
+        });
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 import com.caltavio.app.R;
 import com.caltavio.app.bean.TrainPassengerInfo;
@@ -77,14 +78,22 @@ public class TrainSelectPassengerListAdapter extends BaseAdapter {
         check.setOnCheckedChangeListener(null);
         check.setText(item.getName() + "  " + item.getIdcard());
         check.setChecked(selected.contains(item.getId()));
-        check.setOnCheckedChangeListener((button, checked) -> {
-            if (checked) {
-                selected.add(item.getId());
-            } else {
-                selected.remove(item.getId());
+        check.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                if (checked) {
+                    selected.add(item.getId());
+                } else {
+                    selected.remove(item.getId());
+                }
             }
         });
-        view.findViewById(R.id.passenger_delete).setOnClickListener(v -> deleteClickListener.onItemClick(position));
+        view.findViewById(R.id.passenger_delete).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                deleteClickListener.onItemClick(position);
+            }
+        });
         return view;
     }
 }

@@ -61,7 +61,12 @@ public class AssetDetailsFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layout(), container, false);
         ((TextView) view.findViewById(R.id.title_name)).setText(title());
-        view.findViewById(R.id.ic_back).setOnClickListener(v -> getActivity().finish());
+        view.findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().finish();
+            }
+        });
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://service.lender.example/api/" + api(), RequestMethod.POST);
         request.add("token", SharedInfo.getInstance().gettToken());
         addParams(request);

@@ -43,14 +43,34 @@ public class BindBankFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_bind_bank, container, false);
         ((TextView) view.findViewById(R.id.title_name)).setText("绑定银行卡");
-        view.findViewById(R.id.ic_back).setOnClickListener(v -> getActivity().finish());
+        view.findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().finish();
+            }
+        });
         accountTypeView = view.findViewById(R.id.account_type_view);
         roleTypeView = view.findViewById(R.id.role_type_view);
-        accountTypeView.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), BindCardAccountTypeAct.class)
-                .putExtra("account_type", accountType), ACCOUNT_TYPE));
-        roleTypeView.setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), BindCardUserRoleAct.class)
-                .putExtra("role_type", roleType), ROLE_TYPE));
-        view.findViewById(R.id.bind_btn).setOnClickListener(v -> bind());
+        accountTypeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(getActivity(), BindCardAccountTypeAct.class)
+                        .putExtra("account_type", accountType), ACCOUNT_TYPE);
+            }
+        });
+        roleTypeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(getActivity(), BindCardUserRoleAct.class)
+                        .putExtra("role_type", roleType), ROLE_TYPE);
+            }
+        });
+        view.findViewById(R.id.bind_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                bind();
+            }
+        });
         return view;
     }
 

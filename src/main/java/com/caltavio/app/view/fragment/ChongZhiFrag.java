@@ -39,10 +39,25 @@ public class ChongZhiFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chong_zhi, container, false);
         ((TextView) view.findViewById(R.id.title_name)).setText("充值");
-        view.findViewById(R.id.ic_back).setOnClickListener(v -> getActivity().finish());
+        view.findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().finish();
+            }
+        });
         amountEdit = view.findViewById(R.id.recharge_amount);
-        view.findViewById(R.id.choose_price).setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), ChoosePriceAct.class), CHOOSE_PRICE));
-        view.findViewById(R.id.recharge_btn).setOnClickListener(v -> recharge());
+        view.findViewById(R.id.choose_price).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(getActivity(), ChoosePriceAct.class), CHOOSE_PRICE);
+            }
+        });
+        view.findViewById(R.id.recharge_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                recharge();
+            }
+        });
         return view;
     }
 

@@ -20,7 +20,12 @@ public class GuanYuFrag extends Fragment {
         View view = inflater.inflate(R.layout.fragment_guan_yu, container, false);
         ((TextView) view.findViewById(R.id.title_name)).setText("关于我们");
         ((TextView) view.findViewById(R.id.about_version)).setText("版本号：" + AppTools.getVersion());
-        view.findViewById(R.id.ic_back).setOnClickListener(v -> getActivity().finish());
+        view.findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().finish();
+            }
+        });
         return view;
     }
 }

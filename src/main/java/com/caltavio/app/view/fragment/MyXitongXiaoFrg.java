@@ -40,7 +40,12 @@ public class MyXitongXiaoFrg extends SupportFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.activity_msg_list, container, false);
         ((TextView) view.findViewById(R.id.title_name)).setText("公告");
-        view.findViewById(R.id.ic_back).setOnClickListener(v -> getActivity().finish());
+        view.findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().finish();
+            }
+        });
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://service.example/api/" + Constants.API_Find_NewsList, RequestMethod.POST);
         request.add("type", getArguments().getInt("news_flag"));
         CallServer.getRequestInstance().add(getActivity(), 0, request, new HttpListener<JSONObject>() {

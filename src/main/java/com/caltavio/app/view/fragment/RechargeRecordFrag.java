@@ -44,7 +44,12 @@ public class RechargeRecordFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recharge_record, container, false);
         ((TextView) view.findViewById(R.id.title_name)).setText("提现记录");
-        view.findViewById(R.id.ic_back).setOnClickListener(v -> ActivityUtils.pop(getActivity()));
+        view.findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.pop(getActivity());
+            }
+        });
         plListview = view.findViewById(R.id.pl_listview);
         adapter = new SimpleAdapter(getActivity(), records, R.layout.item_withdraw_record,
                 new String[]{"title", "time", "cash_money", "status"},

@@ -31,9 +31,19 @@ public class YiJianFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_yi_jian, container, false);
         ((TextView) view.findViewById(R.id.title_name)).setText("意见反馈");
-        view.findViewById(R.id.ic_back).setOnClickListener(v -> getActivity().finish());
+        view.findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().finish();
+            }
+        });
         EditText content = view.findViewById(R.id.feedback_content);
-        view.findViewById(R.id.submit_btn).setOnClickListener(v -> send(content.getText().toString().trim()));
+        view.findViewById(R.id.submit_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                send(content.getText().toString().trim());
+            }
+        });
         return view;
     }
 

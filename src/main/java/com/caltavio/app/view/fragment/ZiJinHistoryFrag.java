@@ -51,7 +51,12 @@ public class ZiJinHistoryFrag extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_continue_docu_record, container, false);
         ((TextView) view.findViewById(R.id.title_name)).setText(title());
-        view.findViewById(R.id.ic_back).setOnClickListener(v -> getActivity().finish());
+        view.findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().finish();
+            }
+        });
         listView = view.findViewById(R.id.cd_record_listview);
         adapter = new MyZiJinHistoryAdapter(getActivity(), myList);
         listView.setAdapter(adapter);

@@ -1,6 +1,7 @@
 package com.caltavio.app.view.activity.airlinetickets;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -116,7 +117,12 @@ public class AirLineTicketReServerActivity extends BaseActivity {
                 break;
             case R.id.cangwei_view:
                 new AlertDialog.Builder(this).setTitle("选择舱位")
-                        .setItems(TrainCheCiDetailActivity.rows(flight.getSeats()).toArray(new String[0]), (dialog, which) -> showCabin(which)).show();
+                        .setItems(TrainCheCiDetailActivity.rows(flight.getSeats()).toArray(new String[0]), new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                showCabin(which);
+                            }
+                        }).show();
                 break;
             case R.id.price_detail:
                 llview1.setVisibility(llview1.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);

@@ -37,9 +37,24 @@ public class AgreeRefuseGuoXiaoQuanActivity extends BaseActivity {
         ((TextView) findViewById(R.id.msg_content)).setText(message.getContent());
         ((TextView) findViewById(R.id.msg_time)).setText(message.getAdd_time());
         findViewById(R.id.answer_view).setVisibility(message.getState() == 0 ? View.VISIBLE : View.GONE);
-        findViewById(R.id.ic_back).setOnClickListener(v -> ActivityUtils.pop(this));
-        findViewById(R.id.agree_btn).setOnClickListener(v -> answer(1));
-        findViewById(R.id.refuse_btn).setOnClickListener(v -> answer(2));
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ActivityUtils.pop(AgreeRefuseGuoXiaoQuanActivity.this);
+            }
+        });
+        findViewById(R.id.agree_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                answer(1);
+            }
+        });
+        findViewById(R.id.refuse_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                answer(2);
+            }
+        });
     }
 
     /** type 1 accepts the request, 2 refuses it. */

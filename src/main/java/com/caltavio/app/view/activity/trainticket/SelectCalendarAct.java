@@ -3,6 +3,7 @@ package com.caltavio.app.view.activity.trainticket;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -28,7 +29,12 @@ public class SelectCalendarAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_calendar);
         ((TextView) findViewById(R.id.title_name)).setText("选择日期");
-        findViewById(R.id.ic_back).setOnClickListener(v -> finish());
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         final DatePicker picker = findViewById(R.id.date_picker);
         picker.setMinDate(System.currentTimeMillis() - 1000);
@@ -38,11 +44,14 @@ public class SelectCalendarAct extends AppCompatActivity {
             calendar.setTime(day);
             picker.updateDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         }
-        findViewById(R.id.confirm_btn).setOnClickListener(v -> {
-            Calendar picked = Calendar.getInstance();
-            picked.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
-            setResult(RESULT_OK, new Intent().putExtra("date", sdf.format(picked.getTime())));
-            finish();
+        findViewById(R.id.confirm_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Calendar picked = Calendar.getInstance();
+                picked.set(picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+                setResult(RESULT_OK, new Intent().putExtra("date", sdf.format(picked.getTime())));
+                finish();
+            }
         });
     }
 }

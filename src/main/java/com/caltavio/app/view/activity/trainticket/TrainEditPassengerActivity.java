@@ -1,6 +1,7 @@
 package com.caltavio.app.view.activity.trainticket;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.caltavio.app.BaseActivity;
@@ -28,8 +29,18 @@ public class TrainEditPassengerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_train_edit_passenger);
         ((TextView) findViewById(R.id.title_name)).setText("添加乘客");
-        findViewById(R.id.ic_back).setOnClickListener(v -> finish());
-        findViewById(R.id.save_btn).setOnClickListener(v -> save());
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        findViewById(R.id.save_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
     }
 
     private void save() {

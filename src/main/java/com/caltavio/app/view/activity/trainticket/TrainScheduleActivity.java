@@ -1,6 +1,7 @@
 package com.caltavio.app.view.activity.trainticket;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +34,12 @@ public class TrainScheduleActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ticket_detail);
         ((TextView) findViewById(R.id.title_name)).setText("时刻表");
-        findViewById(R.id.ic_back).setOnClickListener(v -> finish());
+        findViewById(R.id.ic_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         String trainNumber = getIntent().getStringExtra("train_number");
         ((TextView) findViewById(R.id.ticket_summary)).setText(trainNumber + " " + getIntent().getStringExtra("date"));
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api.example/api/" + Constants.API_Train_Time_Station_List, RequestMethod.POST);
