@@ -11,7 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.caltavio.app.PayActVip;
@@ -46,37 +48,69 @@ import org.json.JSONObject;
  */
 public class MineFragment extends Fragment {
 
+    @BindView(R.id.xiaoxi_btn)
     ImageView xiaoxiBtn;
+    @BindView(R.id.head_icon)
     ImageView headIcon;
+    @BindView(R.id.account_uesr_name)
     TextView accountUesrName;
+    @BindView(R.id.vip_flg)
     ImageView vipFlg;
+    @BindView(R.id.content)
     TextView content;
+    @BindView(R.id.sign_btn)
     ImageView signBtn;
+    @BindView(R.id.head_icon_view)
     RelativeLayout headIconView;
+    @BindView(R.id.coupon_count)
     TextView couponCount;
+    @BindView(R.id.coupon_view)
     LinearLayout couponView;
+    @BindView(R.id.integral_num)
     TextView integralNum;
+    @BindView(R.id.integral_view)
     LinearLayout integralView;
+    @BindView(R.id.banlance_num)
     TextView banlance_num;
+    @BindView(R.id.collect_view)
     LinearLayout collectView;
+    @BindView(R.id.open_vip_view)
     RelativeLayout openVipView;
+    @BindView(R.id.look_over_all_order)
     TextView lookOverAllOrder;
+    @BindView(R.id.wait_pay_count)
     TextView waitPayCount;
+    @BindView(R.id.wait_pay_view)
     LinearLayout waitPayView;
+    @BindView(R.id.wait_fahuo_count)
     TextView waitFahuoCount;
+    @BindView(R.id.wait_fahuo)
     LinearLayout waitFahuo;
+    @BindView(R.id.wait_shouhuo_count)
     TextView waitShouhuoCount;
+    @BindView(R.id.wait_shouhuo_view)
     LinearLayout waitShouhuoView;
+    @BindView(R.id.wait_pingjia_count)
     TextView waitPingjiaCount;
+    @BindView(R.id.wait_pingjia_view)
     LinearLayout waitPingjiaView;
+    @BindView(R.id.tuikuan_count)
     TextView tuikuanCount;
+    @BindView(R.id.tuikuan_view)
     LinearLayout tuikuanView;
+    @BindView(R.id.my_wallet)
     RelativeLayout myWallet;
+    @BindView(R.id.my_address)
     RelativeLayout myAddress;
+    @BindView(R.id.kefu_time)
     TextView kefuTime;
+    @BindView(R.id.my_kefu_view)
     RelativeLayout myKefuView;
+    @BindView(R.id.my_shop_view)
     RelativeLayout myShopView;
+    @BindView(R.id.my_promote_view)
     RelativeLayout myPromoteView;
+    @BindView(R.id.parent_view)
     LinearLayout parentView;
     private Unbinder unbinder;
 
@@ -103,6 +137,7 @@ public class MineFragment extends Fragment {
         unbinder.unbind();
     }
 
+    @OnClick({R.id.xiaoxi_btn, R.id.sign_btn, R.id.head_icon_view, R.id.coupon_view, R.id.integral_view, R.id.collect_view, R.id.open_vip_view, R.id.look_over_all_order, R.id.wait_pay_view, R.id.wait_fahuo, R.id.wait_shouhuo_view, R.id.wait_pingjia_view, R.id.tuikuan_view, R.id.my_wallet, R.id.my_address, R.id.my_kefu_view, R.id.my_shop_view, R.id.my_promote_view})
     void onViewClicked(View view) {
         if (SharedInfo.getInstance().getUserInfoBean() == null) {
             ActivityUtils.push(getActivity(), Login2Act.class);

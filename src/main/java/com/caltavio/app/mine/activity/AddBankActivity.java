@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.caltavio.app.BaseActivity;
 import com.caltavio.app.R;
@@ -31,18 +33,31 @@ import org.json.JSONObject;
  */
 public class AddBankActivity extends BaseActivity {
 
+    @BindView(R.id.title_name)
     TextView titleName;
+    @BindView(R.id.ic_back)
     LinearLayout icBack;
+    @BindView(R.id.finish_btn)
     TextView finishBtn;
+    @BindView(R.id.title_right_btn)
     ImageView titleRightBtn;
+    @BindView(R.id.title_view)
     LinearLayout titleView;
+    @BindView(R.id.name_intro)
     TextView nameIntro;
+    @BindView(R.id.et_name)
     EditText etName;
+    @BindView(R.id.et_idcard)
     EditText etIdcard;
+    @BindView(R.id.ed_bank_num)
     EditText etBankNum;
+    @BindView(R.id.ed_phone)
     EditText etPhone;
+    @BindView(R.id.login_et_code)
     EditText loginEtCode;
+    @BindView(R.id.vf_code)
     TextView vf_code;
+    @BindView(R.id.bind_go)
     Button bindGo;
 
     @Override
@@ -53,6 +68,7 @@ public class AddBankActivity extends BaseActivity {
         titleName.setText("添加银行卡");
     }
 
+    @OnClick({R.id.ic_back, R.id.vf_code, R.id.bind_go})
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_back:

@@ -8,7 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.caltavio.app.BaseActivity;
@@ -39,40 +41,75 @@ import org.json.JSONObject;
  */
 public class BrandJoinDetailActivity extends BaseActivity {
 
+    @BindView(R.id.title_name)
     TextView titleName;
+    @BindView(R.id.ic_back)
     LinearLayout icBack;
+    @BindView(R.id.title_right_btn)
     ImageView titleRightBtn;
+    @BindView(R.id.flybanner)
     FlyBanner flybanner;
+    @BindView(R.id.store_name)
     TextView storeName;
+    @BindView(R.id.join_txt)
     TextView joinTxt;
+    @BindView(R.id.join_price)
     TextView joinPrice;
+    @BindView(R.id.store_content)
     TextView storeContent;
+    @BindView(R.id.label_tag)
     TagFlowLayout labelTag;
+    @BindView(R.id.vip_flg)
     ImageView vipFlg;
+    @BindView(R.id.address_txt)
     TextView addressTxt;
+    @BindView(R.id.address_view)
     RelativeLayout addressView;
+    @BindView(R.id.store_intro_recycler)
     RecyclerView storeIntroRecycler;
+    @BindView(R.id.comment_num_txt)
     TextView commentNumTxt;
+    @BindView(R.id.haoping_txt)
     TextView haopingTxt;
+    @BindView(R.id.comment_num_view)
     LinearLayout commentNumView;
+    @BindView(R.id.user_icon)
     ImageView userIcon;
+    @BindView(R.id.user_name)
     TextView userName;
+    @BindView(R.id.product_commit_star_view)
     LinearLayout productCommitStarView;
+    @BindView(R.id.comment_time_and_spec)
     TextView commentTimeAndSpec;
+    @BindView(R.id.comment_content)
     TextView commentContent;
+    @BindView(R.id.comment_img_recyclerview)
     RecyclerView commentImgRecyclerview;
+    @BindView(R.id.business_reply_txt)
     TextView businessReplyTxt;
+    @BindView(R.id.commit_product_img_view)
     LinearLayout commitProductImgView;
+    @BindView(R.id.comment_view)
     LinearLayout commentView;
+    @BindView(R.id.brand_img)
     ImageView brandImg;
+    @BindView(R.id.brand_name)
     TextView brandName;
+    @BindView(R.id.store_business_time)
     TextView storeBusinessTime;
+    @BindView(R.id.more_brand_view)
     RelativeLayout moreBrandView;
+    @BindView(R.id.enter_shop_btn)
     TextView enterShopBtn;
+    @BindView(R.id.store_phone)
     ImageView storePhone;
+    @BindView(R.id.store_kefu)
     ImageView storeKefu;
+    @BindView(R.id.store_comment)
     ImageView storeComment;
+    @BindView(R.id.store_collect)
     ImageView storeCollect;
+    @BindView(R.id.parent_view)
     LinearLayout parent_view;
 
     private StoreInfoBean.ResultBean info;
@@ -147,6 +184,7 @@ public class BrandJoinDetailActivity extends BaseActivity {
         storeCollect.setImageResource(favorite ? R.mipmap.collect_on : R.mipmap.collect_off);
     }
 
+    @OnClick({R.id.ic_back, R.id.title_right_btn, R.id.address_view, R.id.comment_view, R.id.enter_shop_btn, R.id.store_phone, R.id.store_kefu, R.id.store_comment, R.id.store_collect})
     public void onViewClicked(View view) {
         if (info == null && view.getId() != R.id.ic_back) {
             return;

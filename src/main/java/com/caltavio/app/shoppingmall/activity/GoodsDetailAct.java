@@ -13,7 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.caltavio.app.BaseActivity;
@@ -46,53 +48,101 @@ import java.util.List;
  */
 public abstract class GoodsDetailAct extends BaseActivity {
 
+    @BindView(R.id.ic_back)
     ImageView icBack;
+    @BindView(R.id.integral_flybanner)
     FlyBanner integralFlybanner;
+    @BindView(R.id.product_price)
     TextView productPrice;
+    @BindView(R.id.sell_count)
     TextView sellCount;
+    @BindView(R.id.product_name)
     TextView productName;
+    @BindView(R.id.product_lable)
     TextView productLable;
+    @BindView(R.id.product_more_img)
     TextView product_more_img;
+    @BindView(R.id.exchange_btn)
     TextView exchangeBtn;
+    @BindView(R.id.spec_info)
     TextView spec_info;
+    @BindView(R.id.ll_layout)
     LinearLayout ll_layout;
+    @BindView(R.id.product_content)
     TextView productContent;
+    @BindView(R.id.comment_num_txt)
     TextView commentNumTxt;
+    @BindView(R.id.haoping_txt)
     TextView haopingTxt;
+    @BindView(R.id.user_icon)
     ImageView userIcon;
+    @BindView(R.id.user_name)
     TextView userName;
+    @BindView(R.id.product_commit_star_view)
     LinearLayout productCommitStarView;
+    @BindView(R.id.comment_time_and_spec)
     TextView commentTimeAndSpec;
+    @BindView(R.id.comment_content)
     TextView commentContent;
+    @BindView(R.id.commit_product_img_view)
     LinearLayout commitProductImgView;
+    @BindView(R.id.brand_img)
     ImageView brandImg;
+    @BindView(R.id.brand_name)
     TextView brandName;
+    @BindView(R.id.brand_count)
     TextView brandCount;
+    @BindView(R.id.more_brand_view)
     RelativeLayout moreBrandView;
+    @BindView(R.id.shop_cart_count)
     TextView shopCartCount;
+    @BindView(R.id.add_shopcart_btn)
     TextView addShopcartBtn;
+    @BindView(R.id.no_comment_txt)
     TextView noCommentTxt;
+    @BindView(R.id.comment_view)
     LinearLayout comment_view;
+    @BindView(R.id.comment_img_recyclerview)
     RecyclerView comment_img_recyclerview;
+    @BindView(R.id.product_price2)
     TextView productPrice2;
+    @BindView(R.id.limit_txt)
     TextView limitTxt;
+    @BindView(R.id.act_view)
     LinearLayout actView;
+    @BindView(R.id.comment_num_view)
     LinearLayout commentNumView;
+    @BindView(R.id.business_reply_txt)
     TextView businessReplyTxt;
+    @BindView(R.id.shipping_txt)
     TextView shipping_txt;
+    @BindView(R.id.address_info)
     TextView address_info;
+    @BindView(R.id.peic_intro_view)
     LinearLayout peic_intro_view;
+    @BindView(R.id.peic_intro_txt)
     TextView peic_intro_txt;
+    @BindView(R.id.huodong_txt)
     TextView huodong_txt;
+    @BindView(R.id.posage_money)
     TextView posage_money;
+    @BindView(R.id.kucun)
     TextView kucun;
+    @BindView(R.id.imgWebview)
     WebView imgWebview;
+    @BindView(R.id.select_address_view)
     LinearLayout select_address_view;
+    @BindView(R.id.get_voucher_view)
     LinearLayout get_voucher_view;
+    @BindView(R.id.pintuan_btn)
     TextView pintuan_btn;
+    @BindView(R.id.voucher_txt)
     TextView voucher_txt;
+    @BindView(R.id.bottom_bargain_view)
     LinearLayout bottomBargainView;
+    @BindView(R.id.botoom_nomal_view)
     LinearLayout botoomNomalView;
+    @BindView(R.id.cantuan_btn)
     TextView cantuan_btn;
 
     ProductDetailBean.ResultBean info;
@@ -262,6 +312,7 @@ public abstract class GoodsDetailAct extends BaseActivity {
         }
     }
 
+    @OnClick({R.id.ic_back, R.id.select_spec_view, R.id.exchange_btn, R.id.huodong_view, R.id.more_brand_view, R.id.kefu_btn, R.id.gouwuche_btn, R.id.collect_btn, R.id.add_shopcart_btn, R.id.peic_intro_view, R.id.select_address_view, R.id.get_voucher_view, R.id.buy_now2, R.id.pintuan_btn, R.id.continue_bargain_btn, R.id.cantuan_btn, R.id.iv1, R.id.dianpu_buttom, R.id.iv_zhibouzhong})
     public void onViewClicked(View view) {
         if (info == null && view.getId() != R.id.ic_back) {
             return;

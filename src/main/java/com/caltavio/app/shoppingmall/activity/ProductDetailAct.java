@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.caltavio.app.R;
 import com.caltavio.app.bean.ProductDetailBean;
 
@@ -15,18 +17,31 @@ import com.caltavio.app.bean.ProductDetailBean;
  */
 public class ProductDetailAct extends GoodsDetailAct {
 
+    @BindView(R.id.market_price)
     TextView marketPrice;
+    @BindView(R.id.spec_spec_txt)
     TextView spec_select_txt;
+    @BindView(R.id.select_spec_view)
     LinearLayout selectSpecView;
+    @BindView(R.id.huodong_view)
     LinearLayout huodongView;
+    @BindView(R.id.kefu_btn)
     ImageView kefuBtn;
+    @BindView(R.id.gouwuche_btn)
     RelativeLayout gouwucheBtn;
+    @BindView(R.id.collect_btn)
     ImageView collectBtn;
+    @BindView(R.id.nomal_view)
     LinearLayout nomalView;
+    @BindView(R.id.market_price2)
     TextView marketPrice2;
+    @BindView(R.id.hd_type_txt)
     TextView hd_type_txt;
+    @BindView(R.id.buy_now2)
     TextView buyNow2;
+    @BindView(R.id.continue_bargain_btn)
     TextView continueBargainBtn;
+    @BindView(R.id.pintuan_view)
     LinearLayout pintuan_view;
 
     @Override

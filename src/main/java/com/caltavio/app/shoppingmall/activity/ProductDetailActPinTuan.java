@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.caltavio.app.R;
 import com.caltavio.app.bean.ProductDetailBean;
 
@@ -14,12 +16,19 @@ import com.caltavio.app.bean.ProductDetailBean;
  */
 public class ProductDetailActPinTuan extends GoodsDetailAct {
 
+    @BindView(R.id.market_price)
     TextView marketPrice;
+    @BindView(R.id.tv_yiping)
     TextView tv_yiping;
+    @BindView(R.id.pintuan_recycler)
     RecyclerView pintuan_recycler;
+    @BindView(R.id.cantuan_num)
     TextView cantuan_num;
+    @BindView(R.id.ll1)
     LinearLayout ll1;
+    @BindView(R.id.ping_prise2)
     TextView ping_prise2;
+    @BindView(R.id.ping_prise1)
     TextView ping_prise1;
 
     @Override

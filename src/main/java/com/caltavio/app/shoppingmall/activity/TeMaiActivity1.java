@@ -6,6 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
+
 import com.caltavio.app.R;
 import com.caltavio.app.bean.ProductDetailBean;
 
@@ -14,20 +16,35 @@ import com.caltavio.app.bean.ProductDetailBean;
  */
 public class TeMaiActivity1 extends GoodsDetailAct {
 
+    @BindView(R.id.spec_spec_txt)
     TextView spec_select_txt;
+    @BindView(R.id.select_spec_view)
     LinearLayout selectSpecView;
+    @BindView(R.id.fanye1)
     TextView fanye1;
+    @BindView(R.id.dianpu_buttom)
     ImageView dianpu_buttom;
+    @BindView(R.id.huodong_view)
     RelativeLayout huodongView;
+    @BindView(R.id.kefu_btn)
     ImageView kefuBtn;
+    @BindView(R.id.collect_btn)
     ImageView collectBtn;
+    @BindView(R.id.nomal_view)
     LinearLayout nomalView;
+    @BindView(R.id.market_price2)
     TextView marketPrice2;
+    @BindView(R.id.huodong_txt1)
     TextView huodong_txt1;
+    @BindView(R.id.huodong_txt2)
     TextView huodong_txt2;
+    @BindView(R.id.hd_type_txt)
     TextView hd_type_txt;
+    @BindView(R.id.buy_now2)
     TextView buyNow2;
+    @BindView(R.id.continue_bargain_btn)
     TextView continueBargainBtn;
+    @BindView(R.id.pintuan_view)
     LinearLayout pintuan_view;
 
     @Override

@@ -11,7 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
@@ -40,30 +42,55 @@ import org.json.JSONObject;
  */
 public class StoreMineFragment extends Fragment {
 
+    @BindView(R.id.ic_back)
     ImageView icBack;
+    @BindView(R.id.setting_btn)
     ImageView settingBtn;
+    @BindView(R.id.head_icon)
     ImageView headIcon;
+    @BindView(R.id.uesr_name)
     TextView uesrName;
+    @BindView(R.id.content)
     TextView content;
+    @BindView(R.id.head_icon_view)
     RelativeLayout headIconView;
+    @BindView(R.id.look_over_all_order)
     TextView lookOverAllOrder;
+    @BindView(R.id.wait_pay_count)
     TextView waitPayCount;
+    @BindView(R.id.wait_pay_view)
     LinearLayout waitPayView;
+    @BindView(R.id.wait_fahuo_count)
     TextView waitFahuoCount;
+    @BindView(R.id.wait_fahuo)
     LinearLayout waitFahuo;
+    @BindView(R.id.wait_shouhuo_count)
     TextView waitShouhuoCount;
+    @BindView(R.id.wait_shouhuo_view)
     LinearLayout waitShouhuoView;
+    @BindView(R.id.wait_pingjia_count)
     TextView waitPingjiaCount;
+    @BindView(R.id.wait_pingjia_view)
     LinearLayout waitPingjiaView;
+    @BindView(R.id.tuikuan_count)
     TextView tuikuanCount;
+    @BindView(R.id.tuikuan_view)
     LinearLayout tuikuanView;
+    @BindView(R.id.my_zd_view)
     LinearLayout myZdView;
+    @BindView(R.id.my_recharge_view)
     LinearLayout myRechargeView;
+    @BindView(R.id.my_bank_view)
     LinearLayout myBankView;
+    @BindView(R.id.my_store_info_view)
     LinearLayout myStoreInfoView;
+    @BindView(R.id.my_store_classify_view)
     LinearLayout myStoreClassifyView;
+    @BindView(R.id.my_message_view)
     LinearLayout myMessageView;
+    @BindView(R.id.my_fenxiao_view)
     LinearLayout myFenxiaoView;
+    @BindView(R.id.my_statistics_view)
     LinearLayout myStatisticsView;
     private Unbinder unbinder;
     private String shopId;
@@ -97,6 +124,7 @@ public class StoreMineFragment extends Fragment {
         unbinder.unbind();
     }
 
+    @OnClick({R.id.ic_back, R.id.look_over_all_order, R.id.wait_pay_view, R.id.wait_fahuo, R.id.wait_shouhuo_view, R.id.wait_pingjia_view, R.id.tuikuan_count, R.id.tuikuan_view, R.id.my_zd_view, R.id.my_recharge_view, R.id.my_bank_view, R.id.my_store_info_view, R.id.my_store_classify_view, R.id.my_message_view, R.id.my_fenxiao_view, R.id.my_statistics_view})
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_back:

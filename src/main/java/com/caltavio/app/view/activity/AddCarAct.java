@@ -9,7 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.caltavio.app.BaseActivity;
 import com.caltavio.app.R;
@@ -33,26 +35,47 @@ import org.json.JSONObject;
  */
 public class AddCarAct extends BaseActivity {
 
+    @BindView(R.id.title_name)
     TextView titleName;
+    @BindView(R.id.ic_back)
     LinearLayout icBack;
+    @BindView(R.id.finish_btn)
     TextView finishBtn;
+    @BindView(R.id.title_right_btn)
     ImageView titleRightBtn;
+    @BindView(R.id.title_view)
     LinearLayout titleView;
+    @BindView(R.id.small_car_select)
     ImageView smallCarSelect;
+    @BindView(R.id.small_car)
     LinearLayout smallCar;
+    @BindView(R.id.big_car_select)
     ImageView bigCarSelect;
+    @BindView(R.id.big_car)
     LinearLayout bigCar;
+    @BindView(R.id.city_location)
     TextView cityLocation;
+    @BindView(R.id.et_car_num)
     EditText etCarNum;
+    @BindView(R.id.et_phone)
     EditText etPhone;
+    @BindView(R.id.et_car_shibie_num)
     EditText etCarShibieNum;
+    @BindView(R.id.car_wenti1)
     ImageView carWenti1;
+    @BindView(R.id.et_fadongji_num)
     EditText etFadongjiNum;
+    @BindView(R.id.et_jiashizhen)
     EditText et_jiashizhen;
+    @BindView(R.id.et_dangan)
     EditText et_dangan;
+    @BindView(R.id.et_name)
     EditText et_name;
+    @BindView(R.id.car_wenti2)
     ImageView carWenti2;
+    @BindView(R.id.confirm_btn)
     TextView confirmBtn;
+    @BindView(R.id.llview)
     LinearLayout llview;
     /** 1 a small car, 2 a big one. */
     private int carType = 1;
@@ -65,6 +88,7 @@ public class AddCarAct extends BaseActivity {
         titleName.setText("添加车辆");
     }
 
+    @OnClick({R.id.ic_back, R.id.small_car, R.id.big_car, R.id.city_location, R.id.car_wenti1, R.id.car_wenti2, R.id.confirm_btn})
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_back:

@@ -8,7 +8,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.caltavio.app.R;
@@ -32,23 +34,41 @@ import org.json.JSONObject;
  */
 public class OilCardDetailAct extends AppCompatActivity {
 
+    @BindView(R.id.title_name)
     TextView titleName;
+    @BindView(R.id.ic_back)
     LinearLayout icBack;
+    @BindView(R.id.finish_btn)
     TextView finishBtn;
+    @BindView(R.id.title_right_btn)
     ImageView titleRightBtn;
+    @BindView(R.id.title_view)
     LinearLayout titleView;
+    @BindView(R.id.oid_card_icon)
     ImageView oidCardIcon;
+    @BindView(R.id.oid_card_name)
     TextView oidCardName;
+    @BindView(R.id.oid_card_num)
     TextView oidCardNum;
+    @BindView(R.id.holder_card_name)
     TextView holderCardName;
+    @BindView(R.id.phone)
     TextView phone;
+    @BindView(R.id.iv_delete)
     TextView ivDelete;
+    @BindView(R.id.open_btn)
     LinearLayout openBtn;
+    @BindView(R.id.eye_icon)
     ImageView eye_icon;
+    @BindView(R.id.new_recharge_txt)
     TextView newRechargeTxt;
+    @BindView(R.id.next_recharge_txt)
     TextView nextRechargeTxt;
+    @BindView(R.id.sum)
     TextView sum;
+    @BindView(R.id.sum_recharge_txt)
     TextView sumRechargeTxt;
+    @BindView(R.id.jishi_recharge_txt)
     TextView jishiRechargeTxt;
     private FuelcardBean card;
 
@@ -66,6 +86,7 @@ public class OilCardDetailAct extends AppCompatActivity {
         Glide.with(this).load(card.getPic()).error(R.mipmap.nodata_img).into(oidCardIcon);
     }
 
+    @OnClick({R.id.ic_back, R.id.iv_delete, R.id.open_btn})
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_back:

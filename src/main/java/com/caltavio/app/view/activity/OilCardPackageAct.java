@@ -13,7 +13,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.caltavio.app.PayAct;
@@ -47,33 +49,61 @@ public class OilCardPackageAct extends AppCompatActivity {
 
     private static final int PICK_CARD = 300;
 
+    @BindView(R.id.title_name)
     TextView titleName;
+    @BindView(R.id.ic_back)
     LinearLayout icBack;
+    @BindView(R.id.finish_btn)
     TextView finishBtn;
+    @BindView(R.id.title_right_btn)
     ImageView titleRightBtn;
+    @BindView(R.id.title_view)
     LinearLayout titleView;
+    @BindView(R.id.jian_btn)
     ImageView jianBtn;
+    @BindView(R.id.yuechong_account)
     TextView yuechongAccount;
+    @BindView(R.id.jia_btn)
     ImageView jiaBtn;
+    @BindView(R.id.taocan_view)
     LinearLayout taocanView;
+    @BindView(R.id.recycler_view)
     SuperRecyclerView rcyview;
+    @BindView(R.id.recharge_plan_txt)
     TextView rechargePlanTxt;
+    @BindView(R.id.recharge_plan_view)
     LinearLayout rechargePlanView;
+    @BindView(R.id.coupon_count)
     TextView couponCount;
+    @BindView(R.id.my_coupon_view)
     LinearLayout myCouponView;
+    @BindView(R.id.recharge_info)
     TextView rechargeInfo;
+    @BindView(R.id.money_all)
     TextView moneyAll;
+    @BindView(R.id.economy_txt)
     TextView economyTxt;
+    @BindView(R.id.recharge)
     TextView recharge;
+    @BindView(R.id.ll_view)
     LinearLayout ll_view;
+    @BindView(R.id.add_oidcard)
     TextView addOidcard;
+    @BindView(R.id.get_oidcard)
     TextView getOidcard;
+    @BindView(R.id.no_oidcard_view)
     LinearLayout noOidcardView;
+    @BindView(R.id.oid_icon)
     ImageView oidIcon;
+    @BindView(R.id.oidcard_name)
     TextView oidcardName;
+    @BindView(R.id.oidcard_num)
     TextView oidcardNum;
+    @BindView(R.id.price_recycler)
     SuperRecyclerView price_recycler;
+    @BindView(R.id.have_oidcard_view)
     RelativeLayout haveOidcardView;
+    @BindView(R.id.oilcard_slect_view)
     LinearLayout oilcardSlectView;
 
     private final Choices meals = new Choices();
@@ -145,6 +175,7 @@ public class OilCardPackageAct extends AppCompatActivity {
         economyTxt.setText("(省" + sparePrice + "元)");
     }
 
+    @OnClick({R.id.ic_back, R.id.title_right_btn, R.id.jian_btn, R.id.jia_btn, R.id.recharge_plan_view, R.id.my_coupon_view, R.id.recharge, R.id.get_oidcard, R.id.no_oidcard_view, R.id.have_oidcard_view})
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_back:

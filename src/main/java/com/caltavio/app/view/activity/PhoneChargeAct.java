@@ -13,7 +13,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.caltavio.app.BaseActivity;
@@ -53,29 +55,53 @@ public class PhoneChargeAct extends BaseActivity {
 
     private static final String API = "https://service.rechargeapp.example/api/";
 
+    @BindView(R.id.title_name)
     TextView titleName;
+    @BindView(R.id.ic_back)
     LinearLayout icBack;
+    @BindView(R.id.finish_btn)
     TextView finishBtn;
+    @BindView(R.id.location)
     TextView location;
+    @BindView(R.id.title_right_btn)
     ImageView titleRightBtn;
+    @BindView(R.id.title_view)
     LinearLayout titleView;
+    @BindView(R.id.recharge_et_phone)
     EditText rechargeEtPhone;
+    @BindView(R.id.contract_img)
     ImageView contractImg;
+    @BindView(R.id.recyclerview)
     SuperRecyclerView recyclerview;
+    @BindView(R.id.xtablayout)
     XTabLayout xtablayout;
+    @BindView(R.id.jian_btn)
     ImageView jianBtn;
+    @BindView(R.id.yuechong_account)
     EditText yuechongAccount;
+    @BindView(R.id.jia_btn)
     ImageView jiaBtn;
+    @BindView(R.id.recharge_plan)
     TextView rechargePlan;
+    @BindView(R.id.coupon_count)
     TextView couponCount;
+    @BindView(R.id.taocan_view)
     LinearLayout taocanView;
+    @BindView(R.id.select_taocan_name)
     TextView selectTaocanName;
+    @BindView(R.id.money_all)
     TextView moneyAll;
+    @BindView(R.id.economy_txt)
     TextView economyTxt;
+    @BindView(R.id.recharge)
     TextView recharge;
+    @BindView(R.id.recharge_intro)
     TextView recharge_intro;
+    @BindView(R.id.coupon_view)
     LinearLayout coupon_view;
+    @BindView(R.id.plan_view)
     LinearLayout plan_view;
+    @BindView(R.id.ll_view)
     LinearLayout ll_view;
 
     private JSONArray teams;
@@ -126,6 +152,7 @@ public class PhoneChargeAct extends BaseActivity {
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, true);
     }
 
+    @OnClick({R.id.ic_back, R.id.title_right_btn, R.id.jian_btn, R.id.jia_btn, R.id.recharge, R.id.coupon_view, R.id.plan_view})
     void onViewClicked(View view) {
         int months = months();
         switch (view.getId()) {

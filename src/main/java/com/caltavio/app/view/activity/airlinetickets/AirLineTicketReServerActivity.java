@@ -11,7 +11,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.caltavio.app.BaseActivity;
 import com.caltavio.app.PayAct;
@@ -47,38 +49,71 @@ import java.util.ArrayList;
  */
 public class AirLineTicketReServerActivity extends BaseActivity {
 
+    @BindView(R.id.title_name)
     TextView titleName;
+    @BindView(R.id.ic_back)
     LinearLayout icBack;
+    @BindView(R.id.finish_btn)
     TextView finishBtn;
+    @BindView(R.id.title_right_btn)
     ImageView titleRightBtn;
+    @BindView(R.id.title_view)
     LinearLayout titleView;
+    @BindView(R.id.train_start_time)
     TextView trainStartTime;
+    @BindView(R.id.train_start_city)
     TextView trainStartCity;
+    @BindView(R.id.huochepiao_jiantou_hui)
     ImageView huochepiaoJiantouHui;
+    @BindView(R.id.train_experence_time)
     TextView trainExperenceTime;
+    @BindView(R.id.train_end_time)
     TextView trainEndTime;
+    @BindView(R.id.train_end_city)
     TextView trainEndCity;
+    @BindView(R.id.train_banci_txt)
     TextView trainBanciTxt;
+    @BindView(R.id.train_reserve_type)
     TextView trainReserveType;
+    @BindView(R.id.train_reserve_price)
     TextView trainReservePrice;
+    @BindView(R.id.buy_intro_txt)
     TextView buyIntroTxt;
+    @BindView(R.id.train_ticket_intro3)
     RelativeLayout trainTicketIntro3;
+    @BindView(R.id.train_number_yingzuo_price)
     TextView trainNumberYingzuoPrice;
+    @BindView(R.id.ticket_type)
     TextView ticketType;
+    @BindView(R.id.oil_price)
     TextView oilPrice;
+    @BindView(R.id.llview1)
     LinearLayout llview1;
+    @BindView(R.id.txt1)
     TextView txt1;
+    @BindView(R.id.train_reserve_add_user)
     LinearLayout trainReserveAddUser;
+    @BindView(R.id.train_reserve_listview)
     MyListView trainReserveListview;
+    @BindView(R.id.edit_name)
     EditText editName;
+    @BindView(R.id.edit_phone)
     EditText editPhone;
+    @BindView(R.id.book_agreement_btn)
     LinearLayout bookAgreementBtn;
+    @BindView(R.id.money_all)
     TextView moneyAll;
+    @BindView(R.id.total_people_count)
     TextView totalPeopleCount;
+    @BindView(R.id.recharge)
     TextView recharge;
+    @BindView(R.id.cangwei_view)
     RelativeLayout cangwei_view;
+    @BindView(R.id.price_detail)
     TextView price_detail;
+    @BindView(R.id.train_tickers_reserve_view)
     LinearLayout trainTickersReserveView;
+    @BindView(R.id.bottom_view)
     RelativeLayout bottom_view;
 
     private CheckAllAirLineListBean.DataBean flight;
@@ -110,6 +145,7 @@ public class AirLineTicketReServerActivity extends BaseActivity {
         TrainTicketReServerActivity.show(this, passengers, Double.parseDouble(cabin.getPrice()) + Double.parseDouble(flight.getFuel()));
     }
 
+    @OnClick({R.id.ic_back, R.id.buy_intro_txt, R.id.train_reserve_add_user, R.id.book_agreement_btn, R.id.recharge, R.id.cangwei_view, R.id.price_detail})
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_back:

@@ -9,7 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.caltavio.app.BaseActivity;
@@ -44,34 +46,63 @@ import java.util.Locale;
  */
 public class TrainTicketReServerActivity extends BaseActivity {
 
+    @BindView(R.id.title_name)
     TextView titleName;
+    @BindView(R.id.ic_back)
     LinearLayout icBack;
+    @BindView(R.id.finish_btn)
     TextView finishBtn;
+    @BindView(R.id.title_right_btn)
     ImageView titleRightBtn;
+    @BindView(R.id.title_view)
     LinearLayout titleView;
+    @BindView(R.id.train_start_city)
     TextView trainStartCity;
+    @BindView(R.id.train_start_time)
     TextView trainStartTime;
+    @BindView(R.id.train_banci_txt)
     TextView trainBanciTxt;
+    @BindView(R.id.huochepiao_jiantou_hui)
     ImageView huochepiaoJiantouHui;
+    @BindView(R.id.train_experence_time)
     TextView trainExperenceTime;
+    @BindView(R.id.train_end_city)
     TextView trainEndCity;
+    @BindView(R.id.train_end_time)
     TextView trainEndTime;
+    @BindView(R.id.buy_tickets_intro)
     TextView buyTicketsIntro;
+    @BindView(R.id.train_reserve_listview)
     MyListView trainReserveListview;
+    @BindView(R.id.train_reserve_add_user)
     LinearLayout trainReserveAddUser;
+    @BindView(R.id.money_all)
     TextView moneyAll;
+    @BindView(R.id.total_people_count)
     TextView total_people_count;
+    @BindView(R.id.recharge)
     TextView recharge;
+    @BindView(R.id.train_reserve_type)
     TextView trainReserveType;
+    @BindView(R.id.train_reserve_price)
     TextView trainReservePrice;
+    @BindView(R.id.train_ticket_intro1)
     LinearLayout trainTicketIntro1;
+    @BindView(R.id.train_ticket_intro3)
     RelativeLayout trainTicketIntro3;
+    @BindView(R.id.train_ticket_intro2)
     TextView trainTicketIntro2;
+    @BindView(R.id.buy_intro_txt)
     TextView buyIntroTxt;
+    @BindView(R.id.book_agreement_btn)
     TextView book_agreement_btn;
+    @BindView(R.id.edit_name)
     TextView edit_name;
+    @BindView(R.id.edit_phone)
     TextView edit_phone;
+    @BindView(R.id.train_tickers_reserve_view)
     LinearLayout train_tickers_reserve_view;
+    @BindView(R.id.schedule_btn)
     RelativeLayout schedule_btn;
 
     private CheckAllTicketsBean.DataBean train;
@@ -97,6 +128,7 @@ public class TrainTicketReServerActivity extends BaseActivity {
         showPassengers();
     }
 
+    @OnClick({R.id.ic_back, R.id.huochepiao_jiantou_hui, R.id.train_reserve_add_user, R.id.recharge, R.id.buy_intro_txt, R.id.book_agreement_btn, R.id.schedule_btn})
     void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_back:
