@@ -42,6 +42,9 @@ class RegisterApi {
             } else if (refusal == null && store.find("members", "open_id", openId) != null) {
                 refusal = "该微信已绑定手机号";
             }
+            if (refusal == null && !store.checkSms(phone, call.param("captcha"))) {
+                refusal = "验证码错误";
+            }
             if (refusal != null) {
                 return Call.fail200(refusal);
             }

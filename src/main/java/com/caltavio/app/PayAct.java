@@ -418,6 +418,9 @@ public class PayAct extends BaseActivity implements UnifyPayListener {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
 

@@ -143,7 +143,7 @@ public class RegistFragment extends Fragment {
                 AppTools.getVersion();
                 String Registration_id = JPushInterface.getRegistrationID(getActivity());
                 Log.e("JPush", "Registration_id: " + Registration_id);
-                Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api-host.example/api/Connect/sms_register", RequestMethod.POST);
+                Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api-host.example/api/Connect/sms_register", RequestMethod.POST);
                 request.add("phone", mobile);
                 request.add("captcha", captcha);
                 request.add("password", cpsw);
@@ -207,14 +207,14 @@ public class RegistFragment extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int
                 responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage());
         }
     };
 
     //验证码获取
     public void getCode() {
         String mobile = loginEtPhone.getText().toString().trim();
-        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api-host.example/api/Connect/get_sms_captcha", RequestMethod.POST);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api-host.example/api/Connect/get_sms_captcha", RequestMethod.POST);
         request.add("phone", mobile);
         request.add("type", 1);
         CallServer.getRequestInstance().add(getActivity(), 0, request, objectListener, true, true);

@@ -65,7 +65,7 @@ public class Constants {
 	/**
 	 * 服务器接口
 	 */
-	public static final String URL_SERVER = "http://backend.example/api/";
+	public static final String URL_SERVER = "https://backend.example/api/";
 	/**
 	 * H5页面
 	 */
@@ -649,7 +649,7 @@ public class Constants {
 
 
 
-	public static final String API_Member_List="member/member_list ";
+	public static final String API_Member_List="member/member_list";
 	public static final String API_FOLLOE_MEMBER="member/myFollow";
 	public static final String API_FOLLOE_MEMBER_DETAIL="member/details";
 	public static final String API_FOLLOE_MEMBER_PLAN="member/plan";

@@ -62,7 +62,7 @@ public class BindBankAct2 extends AppCompatActivity {
     }
 
     private void callhttp() {
-        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api-host.example/api/index/html5/id/10", RequestMethod.POST);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api-host.example/api/index/html5/id/10", RequestMethod.POST);
         CallServer.getRequestInstance().add(this,0,request,objectListener,true,true);
 
     }
@@ -75,7 +75,7 @@ public class BindBankAct2 extends AppCompatActivity {
                 break;
             case R.id.open_btn:
 
-                Request<JSONObject> requesr = NoHttp.createJsonObjectRequest("http://api-host.example/api/bank/bindingBankNo", RequestMethod.POST);
+                Request<JSONObject> requesr = NoHttp.createJsonObjectRequest("https://api-host.example/api/bank/bindingBankNo", RequestMethod.POST);
                 requesr.add("token", SharedInfo.getInstance().gettToken());
 
                 CallServer.getRequestInstance().add(this, 6, requesr, objectListener, true, true);

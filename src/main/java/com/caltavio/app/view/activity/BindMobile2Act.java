@@ -99,7 +99,7 @@ public class BindMobile2Act extends Activity {
 
     public void getCode() {
         String mobile = loginEtPhone.getText().toString().trim();
-        String url = "http://api.example/api/Connect/get_sms_captcha";
+        String url = "https://api.example/api/Connect/get_sms_captcha";
         Request<JSONObject> mRequest = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
         mRequest.add("phone", mobile);
         mRequest.add("type", 1);
@@ -175,7 +175,7 @@ public class BindMobile2Act extends Activity {
 
             case R.id.service_intro:
                 Intent intent = new Intent();
-                intent.putExtra("url", "http://api.example/api/index/html5?id=8");
+                intent.putExtra("url", "https://api.example/api/index/html5?id=8");
                 intent.putExtra("title", "用户注册协议");
                 ActivityUtils.push(this, WebViewMarkAct.class, intent);
                 break;
@@ -194,16 +194,21 @@ public class BindMobile2Act extends Activity {
                     AppTools.toast("请再次输入密码");
                 } else if (!password.equals(password2)) {
                     AppTools.toast("两次密码输入不一致");
+                } else if (StringUtil.isEmpty(code)) {
+                    AppTools.toast("请输入验证码");
+                } else if (isAgreen == 0) {
+                    AppTools.toast("请先同意用户注册协议");
                 } else {
                     String market = AnalyticsConfig.getChannel(ContextUtil.getContext());
                     AppTools.getVersion();
                     String device_token = JPushInterface.getRegistrationID(this);
                     Log.e("JPush", "Registration_id: " + device_token);
 
-                    String url = "http://api.example/api/login/weixin_register";
+                    String url = "https://api.example/api/login/weixin_register";
 
                     Request<JSONObject> mRequest = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
                     mRequest.add("phone", mobile1);
+                    mRequest.add("captcha", code);
                     mRequest.add("password", password);
                     mRequest.add("market", market);
                     mRequest.add("parent", refferr);

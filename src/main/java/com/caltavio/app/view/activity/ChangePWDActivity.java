@@ -110,7 +110,7 @@ public class ChangePWDActivity extends BaseActivity {
                     return;
                 }
                 //请求忘记密码接口
-                Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api.example/api/Connect/find_password", RequestMethod.POST);
+                Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.example/api/Connect/find_password", RequestMethod.POST);
                 request.add("phone", mobile);
                 request.add("captcha", code);
                 request.add("password", pwd1);
@@ -127,7 +127,7 @@ public class ChangePWDActivity extends BaseActivity {
      */
     public void getCode() {
         String mobile = loginEtPhone.getText().toString().trim();
-        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api.example/api/Connect/get_sms_captcha", RequestMethod.POST);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.example/api/Connect/get_sms_captcha", RequestMethod.POST);
         request.add("phone", mobile);
         request.add("type", 3);
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, true);

@@ -147,7 +147,7 @@ public class PersonalAct extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cunguan_guanli_view:
-                Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://service.appserver.example/api/tender/updataPassword", RequestMethod.POST);
+                Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://service.appserver.example/api/tender/updataPassword", RequestMethod.POST);
                 request.add("token", SharedInfo.getInstance().gettToken());
                 CallServer.getRequestInstance().add(this, 3, request, objectListener, true, true);
                 break;
@@ -170,7 +170,7 @@ public class PersonalAct extends AppCompatActivity {
                 if ((int) SPUtil.get(this, "open", 0) == 1) {
                     AppTools.toast("您已经实名认证了哦");
                 } else {
-                    Request<JSONObject> requesti = NoHttp.createJsonObjectRequest("http://service.appserver.example/api/bank/bindingBankNo", RequestMethod.POST);
+                    Request<JSONObject> requesti = NoHttp.createJsonObjectRequest("https://service.appserver.example/api/bank/bindingBankNo", RequestMethod.POST);
                     requesti.add("token", SharedInfo.getInstance().gettToken());
                     CallServer.getRequestInstance().add(this, 6, requesti, objectListener, true, true);
                 }
@@ -192,17 +192,17 @@ public class PersonalAct extends AppCompatActivity {
                         ActivityUtils.push(PersonalAct.this, Login2Act.class);
                         break;
                     case 3:
-                        Request<JSONObject> request2 = NoHttp.createJsonObjectRequest("http://service.appserver.example/api/bank/bindingBankNo", RequestMethod.POST);
+                        Request<JSONObject> request2 = NoHttp.createJsonObjectRequest("https://service.appserver.example/api/bank/bindingBankNo", RequestMethod.POST);
                         request2.add("token", SharedInfo.getInstance().gettToken());
                         CallServer.getRequestInstance().add(PersonalAct.this, 6, request2, objectListener, true, true);
                         break;
                     case 4:
-                        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://service.appserver.example/api/tender/bindingUserBankCard", RequestMethod.POST);
+                        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://service.appserver.example/api/tender/bindingUserBankCard", RequestMethod.POST);
                         request.add("token", SharedInfo.getInstance().gettToken());
                         CallServer.getRequestInstance().add(PersonalAct.this, 4, request, objectListener, true, true);
                         break;
                     case 5:
-                        Request<JSONObject> requesti = NoHttp.createJsonObjectRequest("http://service.appserver.example/api/tender/signBorrower", RequestMethod.POST);
+                        Request<JSONObject> requesti = NoHttp.createJsonObjectRequest("https://service.appserver.example/api/tender/signBorrower", RequestMethod.POST);
                         requesti.add("token", SharedInfo.getInstance().gettToken());
                         CallServer.getRequestInstance().add(PersonalAct.this, 5, requesti, objectListener, true, true);
                         break;

@@ -2,7 +2,9 @@ package com.caltavio.app.view.activity;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.KeyEvent;
@@ -74,46 +76,46 @@ public class XinxiPiLuAct extends AppCompatActivity {
         xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);//tab分布方式
         xtablayout.setTabMode(XTabLayout.MODE_SCROLLABLE);
         xtablayout.getTabAt(0).select();
-        url = "http://service.lender.example/api/index/html5/id/8";
+        url = "https://service.lender.example/api/index/html5/id/8";
         initWebview(url);
         xtablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {
                 switch (tab.getPosition()) {
                     case 0:
-                        url = "http://service.lender.example/api/index/html5/id/8";
+                        url = "https://service.lender.example/api/index/html5/id/8";
                         initWebview(url);
                         break;
                     case 1:
-                        url = "http://service.lender.example/api/index/html5/id/13";
+                        url = "https://service.lender.example/api/index/html5/id/13";
                         initWebview(url);
                         break;
                     case 2:
-                        url = "http://service.lender.example/api/index/html5/id/12";
+                        url = "https://service.lender.example/api/index/html5/id/12";
                         initWebview(url);
                         break;
                     case 3:
-                        url = "http://service.lender.example/api/index/html5/id/1";
+                        url = "https://service.lender.example/api/index/html5/id/1";
                         initWebview(url);
                         break;
                     case 4:
-                        url = "http://service.lender.example/api/index/html5/id/11";
+                        url = "https://service.lender.example/api/index/html5/id/11";
                         initWebview(url);
                         break;
                     case 5:
-                        url = "http://service.lender.example/api/index/html5/id/3";
+                        url = "https://service.lender.example/api/index/html5/id/3";
                         initWebview(url);
                         break;
                     case 6:
-                        url = "http://service.lender.example/api/index/html5/id/15";
+                        url = "https://service.lender.example/api/index/html5/id/15";
                         initWebview(url);
                         break;
                     case 7:
-                        url = "http://service.lender.example/api/index/html5/id/16";
+                        url = "https://service.lender.example/api/index/html5/id/16";
                         initWebview(url);
                         break;
                     case 8:
-                        url = "http://service.lender.example/api/index/html5/id/14";
+                        url = "https://service.lender.example/api/index/html5/id/14";
                         initWebview(url);
                         break;
                 }
@@ -175,7 +177,14 @@ public class XinxiPiLuAct extends AppCompatActivity {
     private class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.loadUrl(url);
+            // only the disclosure site's own pages get the bridge; other links open in the browser
+            Uri link = Uri.parse(url);
+            Uri page = Uri.parse(XinxiPiLuAct.this.url);
+            if (page.getScheme().equals(link.getScheme()) && page.getHost().equals(link.getHost())) {
+                view.loadUrl(url);
+            } else {
+                startActivity(new Intent(Intent.ACTION_VIEW, link));
+            }
             return true;
         }
 

@@ -87,6 +87,7 @@ public class BindMobileTest {
         Backend.type(bind, R.id.login_et_password, "wx3031");
         Backend.type(bind, R.id.login_et_password_again, "wx3031");
         Backend.type(bind, R.id.referrer_phone, "13903000001");
+        Backend.tap(bind.findViewById(R.id.select_icon));
         Backend.tap(bind.findViewById(R.id.login_tv_register));
         Backend.await(bind::isFinishing);
 
@@ -97,7 +98,7 @@ public class BindMobileTest {
     }
 
     @Test
-    public void weChatRegistrationChecksThePasswordsAndRefusesAMembersPhone() {
+    public void weChatRegistrationChecksTheFormTheAgreementAndTheCodeAndRefusesAMembersPhone() {
         BindMobile2Act bind = afterWeChatLogIn("wx-open-304");
         Backend.type(bind, R.id.login_et_phone, "13903000001");
         assertEquals("请输入密码", Backend.tap(bind.findViewById(R.id.login_tv_register)));
@@ -105,8 +106,20 @@ public class BindMobileTest {
         Backend.type(bind, R.id.login_et_password_again, "wx3042");
         assertEquals("两次密码输入不一致", Backend.tap(bind.findViewById(R.id.login_tv_register)));
         Backend.type(bind, R.id.login_et_password_again, "wx3041");
+        assertEquals("请输入验证码", Backend.tap(bind.findViewById(R.id.login_tv_register)));
+        Backend.type(bind, R.id.regist_et_code, "000000");
+        assertEquals("请先同意用户注册协议", Backend.tap(bind.findViewById(R.id.login_tv_register)));
+        Backend.tap(bind.findViewById(R.id.select_icon));
         Backend.tap(bind.findViewById(R.id.login_tv_register));
         Backend.await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+
+        // a new phone is registered only with the code sent to it
+        Backend.type(bind, R.id.login_et_phone, "13903000032");
+        Backend.tap(bind.findViewById(R.id.regist_code));
+        Backend.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.smsCode("13903000032");
+        Backend.tap(bind.findViewById(R.id.login_tv_register));
+        Backend.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(bind.isFinishing());
         assertNull(SharedInfo.getInstance().getUserInfoBean());
     }
