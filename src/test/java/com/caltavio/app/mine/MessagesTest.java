@@ -143,4 +143,16 @@ public class MessagesTest {
         Backend.await(() -> messages.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertEquals("您暂时没有系统消息", Backend.text(messages, R.id.nodata_txt));
     }
+
+    @Test
+    public void aRefusedRefreshOrLoadMoreEndsSoTheListPullsAgain() {
+        ActivityXiTongMessage messages = Robolectric.buildActivity(ActivityXiTongMessage.class).setup().get();
+        RecyclerView list = messages.findViewById(R.id.rcyview);
+        for (int dy : new int[]{300, -300, 300}) {
+            Backend.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+            ShadowToast.reset();
+            Backend.drag(list, dy);
+        }
+        Backend.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

@@ -272,15 +272,17 @@ public class CheckAllAirLineTicketsActivity extends AppCompatActivity {
                         CheckAllAirLineListBean ticketsBean = gson.fromJson(jsonObject.toString(), CheckAllAirLineListBean.class);
                         mList.clear();
                         mList.addAll(ticketsBean.getData());
-                        // An empty result only registers the no-data layout as the list's empty
-                        // view. The adapter is not handed the list.
+                        // An empty result empties the adapter and registers the no-data layout as
+                        // the list's empty view.
                         if (ticketsBean.getData().size() > 0) {
                             mAdapter.setList(mList);
                             mAdapter.notifyDataSetChanged();
                         } else {
+                            mAdapter.clearData();
                             listview.setEmptyView(llNoData);
                         }
                     } else {
+                        listview.onRefreshComplete();
                         AppTools.toast(jsonObject.optString("message"));
                     }
 
@@ -299,6 +301,7 @@ public class CheckAllAirLineTicketsActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            listview.onRefreshComplete();
             AppTools.toast(exception.getMessage());
         }
     };

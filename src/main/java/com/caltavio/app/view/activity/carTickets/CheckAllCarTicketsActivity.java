@@ -158,10 +158,12 @@ public class CheckAllCarTicketsActivity extends AppCompatActivity {
                             mAdapter.setList(mList);
                             mAdapter.notifyDataSetChanged();
                         }else {
+                            mAdapter.clearData();
                             listview.setEmptyView(llNoData);
                         }
 
                     }else {
+                        listview.onRefreshComplete();
                         AppTools.toast(jsonObject.optString("message"));
                     }
 
@@ -179,6 +181,7 @@ public class CheckAllCarTicketsActivity extends AppCompatActivity {
         }
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            listview.onRefreshComplete();
             AppTools.toast(exception.getMessage());
         }
     };

@@ -116,7 +116,7 @@ public class AddFengXiaoActivity extends BaseActivity {
 
     public void getCode() {
         final String mobile = etPhone.getText().toString().trim();
-        final Request<JSONObject> putRequest = NoHttp.createJsonObjectRequest("http://service.app.example/api/Connect/get_sms_captcha", RequestMethod.POST);
+        final Request<JSONObject> putRequest = NoHttp.createJsonObjectRequest("https://service.app.example/api/Connect/get_sms_captcha", RequestMethod.POST);
         putRequest.add("phone", mobile);
         putRequest.add("type", 2);
         CallServer.getRequestInstance().add(this, 1, putRequest, objectListener, true, true);
@@ -165,7 +165,7 @@ public class AddFengXiaoActivity extends BaseActivity {
 
     private void callHttps() {
         //绑定银行卡
-        Request<JSONObject> jsonRequest = NoHttp.createJsonObjectRequest("http://service.app.example/api/Wantbuylist/list", RequestMethod.POST);
+        Request<JSONObject> jsonRequest = NoHttp.createJsonObjectRequest("https://service.app.example/api/Wantbuylist/list", RequestMethod.POST);
         jsonRequest.add("memberbank_no", etBankNum.getText().toString());//卡号
         jsonRequest.add("memberbank_truename", etName.getText().toString());//姓名
         jsonRequest.add("memberbank_phone", etPhone.getText().toString());//手机号

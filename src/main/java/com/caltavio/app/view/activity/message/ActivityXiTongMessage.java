@@ -159,8 +159,8 @@ public class ActivityXiTongMessage extends BaseActivity {
             // what is the id given to CallServer.add. callHttp only ever uses 0.
             switch (what) {
                 case 0:
-                    // Any other code only shows the server message. The list, the empty view and
-                    // the refresh and load-more indicators are left as they were.
+                    // Any other code shows the server message and ends the refresh or load-more,
+                    // taking back the page it asked for. The list and the empty view stay.
                     if (jsonObject.optInt("code") == 10000) {
                         final MessageXiTongBean bean = gson.fromJson(jsonObject.toString(), MessageXiTongBean.class);
                         // A null list skips both the list update and the completeRefresh or
@@ -195,6 +195,12 @@ public class ActivityXiTongMessage extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        if (p == 1) {
+                            rcyview.completeRefresh();
+                        } else {
+                            p--;
+                            rcyview.completeLoadMore();
+                        }
                     }
                     break;
                 case 1:
@@ -210,8 +216,13 @@ public class ActivityXiTongMessage extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // Failures only show a toast. Refresh and load-more are not completed on this path.
             AppTools.toast(exception.getMessage());
+            if (p == 1) {
+                rcyview.completeRefresh();
+            } else {
+                p--;
+                rcyview.completeLoadMore();
+            }
         }
     };
 

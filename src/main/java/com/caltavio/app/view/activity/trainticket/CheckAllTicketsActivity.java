@@ -194,7 +194,6 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
                     // This endpoint reports success with code 200.
                     if (jsonObject.optInt("code") == 200) {
 
-                        // The pull indicator is only completed on this branch.
                         listview.onRefreshComplete();
 
                         CheckAllTicketsBean ticketsBean = gson.fromJson(jsonObject.toString(),CheckAllTicketsBean.class);
@@ -203,17 +202,18 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
                         mList.clear();
                         mList.addAll(ticketsBean.getData());
 
-                        // On an empty day the adapter is not updated. The day buttons clear it
-                        // before asking, so the previous day's trains are not left showing.
+                        // An empty day empties the adapter, so no earlier trains are left showing.
                         if(ticketsBean.getData().size() > 0){
                             mAdapter.setList(mList);
                             mAdapter.notifyDataSetChanged();
                         }else{
+                            mAdapter.clearData();
                             listview.setEmptyView(llNoData);
                         }
 
 
                     } else {
+                        listview.onRefreshComplete();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -228,6 +228,7 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            listview.onRefreshComplete();
             AppTools.toast(exception.getMessage());
         }
     };

@@ -99,6 +99,7 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
             request.add("page_size", 16);
             CallServer.getRequestInstance().add(TrainSelectPassengerActivity.this, 0, request, objectListener, true, true);
         } else {
+            listview.onRefreshComplete();
             ActivityUtils.push(this, Login2Act.class);
         }
     }
@@ -197,6 +198,7 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
                         }
                         adapter.notifyDataSetChanged();
                     } else {
+                        listview.onRefreshComplete();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -215,6 +217,7 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            listview.onRefreshComplete();
             AppTools.toast(exception.getMessage());
         }
     };

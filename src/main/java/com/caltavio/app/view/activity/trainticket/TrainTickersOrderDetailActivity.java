@@ -115,7 +115,8 @@ public class TrainTickersOrderDetailActivity extends AppCompatActivity {
     private void initData() {
         Intent intent = getIntent();
         // Only the "tainOrderInfo" extra gates this block. Without it the views keep their layout
-        // text, the adapter stays null and tainOrderInfo stays null, so pay shows the error toast.
+        // text, the adapter stays null and tainOrderInfo stays null, so pay and cancel show the
+        // error toast.
         if (intent.getSerializableExtra("tainOrderInfo") != null) {
             dataBean = (CheckAllTicketsBean.DataBean) intent.getSerializableExtra("train_trip_info");
             passengerInfo = (List<TrainPassengerInfo.DataBean>) intent.getSerializableExtra("passengerInfo");
@@ -253,7 +254,11 @@ public class TrainTickersOrderDetailActivity extends AppCompatActivity {
                         }
                         break;
                     case 3:
-                        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api.example/api/order/transport_order_cancel",
+                        if (tainOrderInfo == null) {
+                            AppTools.toast("订单异常，请重试");
+                            break;
+                        }
+                        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.example/api/order/transport_order_cancel",
                                 RequestMethod.POST);
 
                         request.add("token", SharedInfo.getInstance().gettToken());

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.caltavio.app.Backend;
 import com.caltavio.app.PayAct;
@@ -17,6 +18,7 @@ import com.caltavio.app.R;
 import com.caltavio.app.bean.CheckAllAirLineListBean;
 import com.caltavio.app.view.activity.carTickets.CheckAllCarTicketsActivity;
 import com.caltavio.app.view.activity.trainticket.TrainTicketsTest;
+import com.caltavio.app.view.adapter.ChecAirLineTicketListAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,5 +65,25 @@ public class FlightAndCoachTicketsTest {
         Backend.await(() -> adapter(list, R.id.listview).getCount() == 2);
         assertEquals("南京-扬州", Backend.text(list, R.id.title_name));
         assertEquals("13:00 南京中央门汽车站 → 扬州汽车西站\n￥45.0 无票", row(list, R.id.listview, 1));
+    }
+
+    private static Intent flights(String from, String to, String date) {
+        return new Intent().putExtra("airStartCode", from).putExtra("airEndCode", to).putExtra("date", date);
+    }
+
+    @Test
+    public void aRefusedRefreshEndsAndAnEmptyRefreshEmptiesTheFlights() {
+        assertEquals("下拉刷新", TrainTicketsTest.refreshAfter(open(CheckAllAirLineTicketsActivity.class, flights("PEK", "SHA", "")), R.id.listview, "请选择出行日期"));
+        assertEquals("下拉刷新", TrainTicketsTest.refreshAfter(open(CheckAllCarTicketsActivity.class, new Intent().putExtra("start_addr", "南京")
+                .putExtra("end_addr", "扬州").putExtra("date", "")), R.id.listview, "请选择出行日期"));
+
+        CheckAllAirLineTicketsActivity shown = open(CheckAllAirLineTicketsActivity.class, flights("PEK", "SHA", TOMORROW));
+        Backend.await(() -> adapter(shown, R.id.listview).getCount() == 2);
+        CheckAllAirLineTicketsActivity none = open(CheckAllAirLineTicketsActivity.class, flights("LXA", "SYX", TOMORROW));
+        Backend.await(() -> none.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        // a flight the list showed before the refresh
+        ((ChecAirLineTicketListAdapter) adapter(none, R.id.listview)).add((CheckAllAirLineListBean.DataBean) adapter(shown, R.id.listview).getItem(0));
+        Backend.drag(none.findViewById(R.id.listview), 400);
+        Backend.await(() -> adapter(none, R.id.listview).getCount() == 0);
     }
 }

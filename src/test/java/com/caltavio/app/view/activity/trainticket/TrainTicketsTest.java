@@ -20,8 +20,10 @@ import com.caltavio.app.Backend;
 import com.caltavio.app.PayAct;
 import com.caltavio.app.R;
 import com.caltavio.app.bean.CheckAllTicketsBean;
+import com.caltavio.app.bean.RUserInfoBean;
 import com.caltavio.app.bean.TainOrderInfo;
 import com.caltavio.app.bean.TrainPassengerInfo;
+import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.library.PullToRefreshListView;
 import com.caltavio.app.view.adapter.CheckAllTicketListAdapter;
 import com.google.gson.Gson;
@@ -123,6 +125,22 @@ public class TrainTicketsTest {
         ListView seats = detail.findViewById(R.id.ticket_list);
         assertEquals("一等座 ￥933.0 余20张", seats.getAdapter().getItem(1));
         assertEquals(TrainTicketReServerActivity.class.getName(), tapRow(detail, seats, 1).getComponent().getClassName());
+    }
+
+    /** Pulls the list down once its first reply has shown the toast; returns what its pull indicator shows after the refresh's reply. */
+    public static String refreshAfter(Activity screen, int id, String toast) {
+        Backend.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        Backend.drag(screen.findViewById(id), 400);
+        Backend.await(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        return ((TextView) rows(screen, id).getAdapter().getView(0, null, rows(screen, id))).getText().toString();
+    }
+
+    @Test
+    public void aRefusedRefreshOfTrainsOrPassengersEnds() {
+        assertEquals("下拉刷新", refreshAfter(trains("北京", "上海", ""), R.id.listview, "请选择出行日期"));
+        SharedInfo.getInstance().setUserInfoBean(new Gson().fromJson("{\"result\":{\"token\":\"ended\"}}", RUserInfoBean.class));
+        assertEquals("下拉刷新", refreshAfter(open(TrainSelectPassengerActivity.class, new Intent()), R.id.select_passenger_listview, "请先登录"));
     }
 
     @Test
@@ -309,6 +327,12 @@ public class TrainTicketsTest {
         assertTrue(detail.isFinishing());
         PayAct pay = open(PayAct.class, new Intent().putExtra("train_orderno", "120400000002").putExtra("trainPrice", "117.50"));
         Backend.await(() -> Backend.text(pay, R.id.pay_money).equals("￥117.50"));
+
+        TrainTickersOrderDetailActivity none = open(TrainTickersOrderDetailActivity.class, new Intent());
+        Backend.tap(none.findViewById(R.id.cancel_order_btn));
+        confirm();
+        assertEquals("订单异常，请重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(none.isFinishing());
 
         TrainTickersOrderDetailActivity gone = order("120400009999");
         Backend.tap(gone.findViewById(R.id.cancel_order_btn));
