@@ -1,6 +1,7 @@
 package com.caltavio.app.goods;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,9 @@ import com.caltavio.app.Backend;
 import com.caltavio.app.R;
 import com.caltavio.app.view.activity.PastActAct;
 import com.caltavio.app.view.activity.WebViewMarkAct;
+import com.caltavio.app.view.activity.ZiJinRecordTest;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PastActTest {
@@ -70,5 +74,20 @@ public class PastActTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         Backend.await(() -> list.getAdapter() != first && !swipe.isRefreshing() && list.getChildCount() == 2);
         assertEquals(1, list.getItemDecorationCount());
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinnerAndSaysWhy() throws Exception {
+        PastActAct screen = Robolectric.buildActivity(PastActAct.class).setup().get();
+        SwipeRefreshLayout swipe = screen.findViewById(R.id.swipeLayout);
+        RecyclerView list = screen.findViewById(R.id.rcyview);
+        Backend.await(() -> !swipe.isRefreshing() && list.getChildCount() == 2);
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        ZiJinRecordTest.fail(screen, new IOException("timeout"));
+        assertEquals("timeout", ShadowToast.getTextOfLatestToast());
+        assertFalse(swipe.isRefreshing());
     }
 }

@@ -81,7 +81,7 @@ public class CarInquiryDetailAct extends AppCompatActivity {
 
     private void callHttp() {
         if (SharedInfo.getInstance().getUserInfoBean() != null) {
-            Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api.example/api/user/wz_lists", RequestMethod.POST);
+            Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.example/api/user/wz_lists", RequestMethod.POST);
             request.add("uid", uid);
             request.add("token", SharedInfo.getInstance().gettToken());
             request.add("id", carId);
@@ -109,6 +109,7 @@ public class CarInquiryDetailAct extends AppCompatActivity {
                             bean = gson.fromJson(jsonObject.toString(), CarInquiryDeailBean.class);
                             rcyview.completeRefresh();
                             mList.clear();
+                            SPUtil.putAndApply(CarInquiryDetailAct.this, "selectPosition", -1);
                             mList.addAll(bean.getData());
                             if (mList.size() == 0) {
                                 rcyview.setVisibility(View.GONE);
@@ -124,6 +125,7 @@ public class CarInquiryDetailAct extends AppCompatActivity {
                             e.printStackTrace();
                         }
                     } else {
+                        rcyview.completeRefresh();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -134,6 +136,7 @@ public class CarInquiryDetailAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            rcyview.completeRefresh();
             AppTools.toast(exception.getMessage());
         }
     };

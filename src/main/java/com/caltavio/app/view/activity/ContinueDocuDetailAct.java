@@ -87,6 +87,7 @@ public class ContinueDocuDetailAct extends AppCompatActivity {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 myList.clear();
+                mAdapter.notifyDataSetChanged();
                 isLoading = false;
                 callHttp();
             }
@@ -130,6 +131,7 @@ public class ContinueDocuDetailAct extends AppCompatActivity {
                         cdRecordListview.onRefreshComplete();
 
                     } else {
+                        cdRecordListview.onRefreshComplete();
                         AppTools.toast(jsonObject.optString("str"));
                     }
 
@@ -139,6 +141,7 @@ public class ContinueDocuDetailAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            cdRecordListview.onRefreshComplete();
             AppTools.toast(exception.getMessage());
         }
     };

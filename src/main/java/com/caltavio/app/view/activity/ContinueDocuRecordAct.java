@@ -84,6 +84,7 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 myList.clear();
+                mAdapter.notifyDataSetChanged();
                 isLoading = false;
                 callHttp();
             }
@@ -100,7 +101,7 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
             @Override
             public void cancelPlanWith(int position) {
                 AppTools.toast("点击了： "+position);
-                Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://host.example/api/plan/cancelPlanWith", RequestMethod.POST);
+                Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://host.example/api/plan/cancelPlanWith", RequestMethod.POST);
                 request.add("token", SharedInfo.getInstance().gettToken());
                 request.add("id",myList.get(position).getId());
                 CallServer.getRequestInstance().add(ContinueDocuRecordAct.this, 1, request,
@@ -110,7 +111,7 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
     }
 
     private void callHttp() {
-        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://host.example/api/plan/planWith", RequestMethod.POST);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://host.example/api/plan/planWith", RequestMethod.POST);
         request.add("token", SharedInfo.getInstance().gettToken());
         request.add("p", page);
         CallServer.getRequestInstance().add(this, 0, request,
@@ -142,6 +143,8 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
                         cdRecordListview.onRefreshComplete();
 
                     } else {
+                        if (page > 1) page--;
+                        cdRecordListview.onRefreshComplete();
                         AppTools.toast(jsonObject.optString("str"));
                     }
 
@@ -152,6 +155,7 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
                         AppTools.toast(jsonObject.optString("str"));
                         page = 1;
                         myList.clear();
+                        mAdapter.notifyDataSetChanged();
                         callHttp();
                     } else {
                         AppTools.toast(jsonObject.optString("str"));
@@ -162,7 +166,11 @@ public class ContinueDocuRecordAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-
+            if (what == 0) {
+                if (page > 1) page--;
+                cdRecordListview.onRefreshComplete();
+            }
+            AppTools.toast(exception.getMessage());
         }
     };
 

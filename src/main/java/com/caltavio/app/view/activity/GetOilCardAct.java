@@ -256,7 +256,7 @@ public class GetOilCardAct extends AppCompatActivity {
                         list.clear();
                         list.addAll(info.getData().getAddress());
                         // The first address is used as the default and supplies address_id. An
-                        // empty list leaves address_id as it was.
+                        // empty list clears it.
                         if (list.size()>0){
                             noAddressView.setVisibility(View.GONE);
                             haveAddressView.setVisibility(View.VISIBLE);
@@ -265,6 +265,7 @@ public class GetOilCardAct extends AppCompatActivity {
                             consigneeAddress.setText(list.get(0).getProvince()+list.get(0).getCity()+list.get(0).getCounty()+" "+list.get(0).getAddress());
                             address_id=list.get(0).getId()+"";
                         }else {
+                            address_id="";
                             noAddressView.setVisibility(View.VISIBLE);
                             haveAddressView.setVisibility(View.GONE);
                         }
@@ -327,7 +328,7 @@ public class GetOilCardAct extends AppCompatActivity {
                 break;
             case R.id.have_Address_view:
             // Both address views open the same list. A RESULT_OK return under CHANGE_ADDRESS
-            // triggers a reload.
+            // brings the picked address.
             case R.id.no_Address_view:
                 //收货地址
                 intent=new Intent(this,ConsigeeAddressListAct.class);
@@ -364,7 +365,7 @@ public class GetOilCardAct extends AppCompatActivity {
                 infoBean.setOil_id(oilId);
                 infoBean.setPrice(packageMoney+"");
                 infoBean.setAmount(yuechongMoney+"");
-                infoBean.setType(oilId);//充值类型
+                infoBean.setType(oilType+"");//充值类型
                 infoBean.setTotal_periods(month+"");//期数
                 infoBean.setSale(sale);
                 infoBean.setCoupon_id(coupon_id);

@@ -129,6 +129,7 @@ public class MyOilCardListAct extends AppCompatActivity {
                         adapter.notifyDataSetChanged();
                         rcyview.completeRefresh();
                     } else {
+                        rcyview.completeRefresh();
                         AppTools.toast(jsonObject.optString("message"));
                     }
                     break;
@@ -145,6 +146,7 @@ public class MyOilCardListAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
+            rcyview.completeRefresh();
             AppTools.toast(exception.getMessage());
         }
     };

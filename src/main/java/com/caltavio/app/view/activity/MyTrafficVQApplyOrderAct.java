@@ -158,7 +158,7 @@ public class MyTrafficVQApplyOrderAct extends AppCompatActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            AppTools.toast(exception.getMessage().toString());
+            AppTools.toast(exception.getMessage());
         }
 
     };

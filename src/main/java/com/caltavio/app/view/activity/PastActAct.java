@@ -103,6 +103,7 @@ public class PastActAct extends AppCompatActivity {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             mIsRefreshing = false;
             swipeLayout.setRefreshing(false);
+            AppTools.toast(exception.getMessage());
         }
     };
 
@@ -150,6 +151,7 @@ public class PastActAct extends AppCompatActivity {
             public void onRefresh() {
                 mIsRefreshing = true;
                 list.clear();
+                if (mAdapter != null) mAdapter.notifyDataSetChanged();
                 callHttp();
             }
         });

@@ -93,6 +93,7 @@ public class ZiJInRecordAct extends AppCompatActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 page = 1;
                 myList.clear();
+                adapter.notifyDataSetChanged();
                 callHttp();
             }
 
@@ -125,6 +126,8 @@ public class ZiJInRecordAct extends AppCompatActivity {
                 }
                 plListview.onRefreshComplete();
             } else {
+                if (page > 1) page--;
+                plListview.onRefreshComplete();
                 AppTools.toast(jsonObject.optString("str"));
             }
         }
@@ -132,7 +135,9 @@ public class ZiJInRecordAct extends AppCompatActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode,
                              long networkMillis) {
-
+            if (page > 1) page--;
+            plListview.onRefreshComplete();
+            AppTools.toast(exception.getMessage());
         }
     };
 

@@ -1,5 +1,6 @@
 package com.caltavio.app.view.activity;
 
+import static com.caltavio.app.view.activity.ZiJinRecordTest.fail;
 import static com.caltavio.app.view.activity.ZiJinRecordTest.row;
 import static com.caltavio.app.view.activity.ZiJinRecordTest.rows;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +11,10 @@ import android.view.View;
 
 import com.caltavio.app.Backend;
 import com.caltavio.app.R;
+import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.library.PullToRefreshListView;
+
+import java.io.IOException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -71,5 +75,31 @@ public class ContinueDocuTest {
         Intent other = new Intent().putExtra("id", 601);
         Robolectric.buildActivity(ContinueDocuDetailAct.class, other).setup();
         Backend.await(() -> "跟单不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFailedOrRefusedPullEndsAndTheNextPullLoadsAgain() throws Exception {
+        Backend.logIn("13906000001", "123456");
+        ContinueDocuRecordAct act = Robolectric.buildActivity(ContinueDocuRecordAct.class).setup().get();
+        PullToRefreshListView list = act.findViewById(R.id.cd_record_listview);
+        Backend.await(() -> rows(list).getCount() == 2);
+        Backend.drag(list, 400);
+        fail(act, new IOException("timeout"));
+        assertEquals("timeout", ShadowToast.getTextOfLatestToast());
+        assertEquals(list.getRefreshableView().getAdapter().getCount(), list.getRefreshableView().getCount());
+        Backend.drag(list, 400);
+        Backend.await(() -> rows(list).getCount() == 2);
+
+        rowView(list, 0).performClick();
+        ContinueDocuDetailAct detail = Robolectric.buildActivity(ContinueDocuDetailAct.class, shadowOf(act).getNextStartedActivity()).setup().get();
+        PullToRefreshListView details = detail.findViewById(R.id.cd_record_listview);
+        Backend.await(() -> rows(details).getCount() == 2);
+        SharedInfo.getInstance().setUserInfoBean(null);
+        Backend.drag(details, 400);
+        Backend.await(() -> "跟单不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(details.getRefreshableView().getAdapter().getCount(), details.getRefreshableView().getCount());
+        Backend.logIn("13906000001", "123456");
+        Backend.drag(details, 400);
+        Backend.await(() -> rows(details).getCount() == 2);
     }
 }

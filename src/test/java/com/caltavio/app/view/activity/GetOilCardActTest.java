@@ -66,7 +66,7 @@ public class GetOilCardActTest {
         Intent pay = shadowOf(claim).getNextStartedActivity();
         assertEquals(PayAct.class.getName(), pay.getComponent().getClassName());
         String order = new Gson().toJson(pay.getSerializableExtra("getOilcardInfo"));
-        assertTrue(order, order.contains("\"oil_id\":\"1002\"") && order.contains("\"addr_id\":\"1001\"") && order.contains("\"oil_item_id\":\"21\""));
+        assertTrue(order, order.contains("\"oil_id\":\"1002\"") && order.contains("\"addr_id\":\"1001\"") && order.contains("\"oil_item_id\":\"21\"") && order.contains("\"type\":\"2\""));
         PayAct payAct = Robolectric.buildActivity(PayAct.class, pay).setup().get();
         Backend.await(() -> Backend.text(payAct, R.id.pay_money).equals("￥98.00"));
     }

@@ -22,6 +22,8 @@ import com.caltavio.app.R;
 import com.caltavio.app.mine.activity.MyOrderAct;
 import com.caltavio.app.utils.SPUtil;
 
+import java.net.SocketTimeoutException;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -181,5 +183,12 @@ public class PhoneRechargeTest {
 
         detail(1);
         Backend.await(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFailureWithoutAMessageIsToastedNotThrown() throws Exception {
+        Backend.logIn("13911000003", "123456");
+        ZiJinRecordTest.fail(detail(1101), new SocketTimeoutException());
+        assertEquals("", ShadowToast.getTextOfLatestToast());
     }
 }

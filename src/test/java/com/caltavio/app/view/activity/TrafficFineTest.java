@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.SocketTimeoutException;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrafficFineTest {
@@ -218,5 +219,13 @@ public class TrafficFineTest {
         MyTrafficVQApplyOrderAct order = order(2);
         assertEquals("该订单暂不支持支付，如有疑问，请咨询客服", Backend.tap(order.findViewById(R.id.recharge)));
         assertNull(shadowOf(order).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailureWithoutAMessageIsToastedNotThrown() throws Exception {
+        MyTrafficVQApplyOrderAct order = order(0);
+        order.findViewById(R.id.recharge).performClick();
+        ZiJinRecordTest.fail(order, new SocketTimeoutException());
+        assertEquals("", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -10,13 +10,20 @@ import android.widget.TextView;
 
 import com.caltavio.app.Backend;
 import com.caltavio.app.R;
+import com.caltavio.app.nohttp.CallServer;
+import com.caltavio.app.nohttp.HttpListener;
+import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.library.PullToRefreshListView;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZiJinRecordTest {
@@ -44,6 +51,14 @@ public class ZiJinRecordTest {
         });
     }
 
+    /** The screen's request in flight fails as a lost connection does: its reply never lands, its listener hears of the failure. */
+    public static void fail(Object screen, Exception failure) throws Exception {
+        CallServer.getRequestInstance().cancelAll();
+        Field listener = screen.getClass().getDeclaredField("objectListener");
+        listener.setAccessible(true);
+        ((HttpListener<?>) listener.get(screen)).onFailed(0, null, null, failure, 0, 0);
+    }
+
     @Test
     public void fundRecordsPageOnPullUpAndStartOverOnPullDown() {
         Backend.logIn("13906000001", "123456");
@@ -64,6 +79,28 @@ public class ZiJinRecordTest {
         Backend.drag(list, 400);
         Backend.await(() -> rows(list).getCount() == 10);
         assertEquals("+2000.00", row(list, 0, R.id.record_money));
+    }
+
+    @Test
+    public void aFailedOrRefusedPullEndsAndTheNextPullLoadsThatPageAgain() throws Exception {
+        Backend.logIn("13906000001", "123456");
+        ZiJInRecordAct act = Robolectric.buildActivity(ZiJInRecordAct.class).setup().get();
+        PullToRefreshListView list = act.findViewById(R.id.pl_listview);
+        Backend.await(() -> rows(list).getCount() == 10);
+        scrollTo(list, true);
+        Backend.drag(list, -400);
+        fail(act, new IOException("timeout"));
+        assertEquals("timeout", ShadowToast.getTextOfLatestToast());
+        Backend.drag(list, -400);
+        Backend.await(() -> rows(list).getCount() == 12);
+
+        SharedInfo.getInstance().setUserInfoBean(null);
+        scrollTo(list, false);
+        Backend.drag(list, 400);
+        Backend.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.logIn("13906000001", "123456");
+        Backend.drag(list, 400);
+        Backend.await(() -> rows(list).getCount() == 10);
     }
 
     @Test
