@@ -133,6 +133,27 @@ public final class Backend {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 1100, MotionEvent.ACTION_UP, 10, y + dy, 0));
     }
 
+    /**
+     * Drags as drag does with the network down (the app's requests go through a proxy that nothing
+     * listens on) and waits for the toast of the failure.
+     */
+    public static void dragOffline(View view, float dy) {
+        org.robolectric.shadows.ShadowToast.reset();
+        String[] schemes = {"http", "https"};
+        try {
+            for (String scheme : schemes) {
+                System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+                System.setProperty(scheme + ".proxyPort", "9");
+            }
+            drag(view, dy);
+            await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            for (String scheme : schemes) {
+                System.clearProperty(scheme + ".proxyHost");
+            }
+        }
+    }
+
     public static void type(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -128,7 +128,11 @@ public class ProductCollectFragment extends Fragment {
         adapter.setOnItemClickListener(new ProductCollectAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
-                if (adapter.mData.get(i).isSelect()) {
+                boolean all = true;
+                for (int j = 0; j < adapter.mData.size(); j++) {
+                    all = all && adapter.mData.get(j).isSelect();
+                }
+                if (!all) {
                     ischeck_all = false;
                     check_all.setChecked(false);
                 } else {
@@ -208,7 +212,8 @@ public class ProductCollectFragment extends Fragment {
                         break;
                 }
             } catch (Exception e) {
-                // parse failures are ignored
+                // a reply that does not parse ends like a failed request
+                onFailed(what, null, null, e, 0, 0);
             }
         }
 
@@ -216,6 +221,16 @@ public class ProductCollectFragment extends Fragment {
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode,
                              long networkMillis) {
             AppTools.toast("网络异常");
+            // A failed list load ends the refresh or load-more, and a failed load-more gives its
+            // page back to be asked for again.
+            if (what == 0 && null != rcyview) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p--;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
     };
 

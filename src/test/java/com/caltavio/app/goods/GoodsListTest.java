@@ -50,11 +50,29 @@ public class GoodsListTest {
     }
 
     @Test
+    public void aFailedPullUpOnPopularGoodsEndsAndTheNextOneBringsTheSecondPage() {
+        BaoKuanActivity screen = Robolectric.buildActivity(BaoKuanActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rcyview);
+        Backend.await(() -> list.getAdapter().getItemCount() == 10 && list.getChildCount() > 0);
+        list.scrollToPosition(9);
+        Backend.await(() -> !list.canScrollVertically(1));
+        Backend.dragOffline(list, -400);
+        assertEquals(10, list.getAdapter().getItemCount());
+        Backend.drag(list, -400);
+        Backend.await(() -> list.getAdapter().getItemCount() == 20);
+        list.scrollToPosition(11);
+        Backend.await(() -> list.findViewHolderForAdapterPosition(11) != null);
+        assertEquals("海苔", ((TextView) list.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.goods_name)).getText());
+    }
+
+    @Test
     public void mustBuyGoodsHaveATabPerLabelAndShowEachLabelsGoodsOrThatThereAreNone() {
         BiMaiHaoWuActivity screen = Robolectric.buildActivity(BiMaiHaoWuActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rcyview);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.xtablayout)).getChildAt(0);
-        Backend.await(() -> tabs.getChildCount() == 3 && list.getAdapter().getItemCount() == 15);
+        Backend.await(() -> tabs.getChildCount() == 3 && list.getAdapter().getItemCount() == 6 && list.getChildCount() > 0);
+        assertEquals("茶饮", ((TextView) tabs.getChildAt(0)).getText());
+        assertEquals("明前龙井", firstName(list));
         assertEquals("海鲜", ((TextView) tabs.getChildAt(1)).getText());
 
         tabs.getChildAt(1).performClick();
@@ -64,5 +82,15 @@ public class GoodsListTest {
         Backend.await(() -> screen.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.getVisibility());
         assertEquals("您还没有相关的好物", Backend.text(screen, R.id.nodata_txt));
+    }
+
+    @Test
+    public void aFailedRefreshOfMustBuyGoodsEndsSoThatTheListCanBePulledAgain() {
+        BiMaiHaoWuActivity screen = Robolectric.buildActivity(BiMaiHaoWuActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rcyview);
+        Backend.await(() -> list.getAdapter().getItemCount() == 6 && list.getChildCount() > 0);
+        Backend.dragOffline(list, 400);
+        Backend.dragOffline(list, 400);
+        assertEquals(6, list.getAdapter().getItemCount());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.caltavio.app.Backend;
 import com.caltavio.app.R;
@@ -87,6 +88,21 @@ public class AddressTest {
         ConsigeeAddressListAct list = Robolectric.buildActivity(ConsigeeAddressListAct.class).setup().get();
         Backend.await(() -> list.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertEquals(0, adapter(list).getCount());
+    }
+
+    @Test
+    public void aRefusedOrFailedRefreshEndsItsIndicator() {
+        // logged out, the server refuses the list
+        ConsigeeAddressListAct list = Robolectric.buildActivity(ConsigeeAddressListAct.class).setup().get();
+        Backend.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        PullToRefreshListView pull = list.findViewById(R.id.pl_listview);
+        TextView indicator = (TextView) rows(list).getAdapter().getView(0, null, rows(list));
+        ShadowToast.reset();
+        Backend.drag(pull, 300);
+        Backend.await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("下拉刷新", indicator.getText().toString());
+        Backend.dragOffline(pull, 300);
+        assertEquals("下拉刷新", indicator.getText().toString());
     }
 
     @Test

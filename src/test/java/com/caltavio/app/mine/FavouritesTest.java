@@ -57,6 +57,17 @@ public class FavouritesTest {
     }
 
     @Test
+    public void aFailedRefreshEndsSoThatTheListCanBePulledAgain() {
+        Backend.logIn("13907000005", "777777");
+        ProductCollectAct page = Robolectric.buildActivity(ProductCollectAct.class).setup().get();
+        SuperRecyclerView list = page.findViewById(R.id.rcyview);
+        Backend.await(() -> list.getAdapter().getItemCount() == 15 && list.getChildCount() > 0);
+        Backend.dragOffline(list, 300);
+        Backend.dragOffline(list, 300);
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void noFavouritesShowTheEmptyPage() {
         Backend.logIn("13907000003", "777777");
         ProductCollectAct page = Robolectric.buildActivity(ProductCollectAct.class).setup().get();

@@ -101,8 +101,8 @@ public class BaoKuanActivity extends BaseActivity {
                     if (jsonObject.optInt("code") == 10000) {
                         BaoKuanBean bean = gson.fromJson(jsonObject.toString(), BaoKuanBean.class);
 
-                        // When the list is null, mList1 is not updated and neither completeRefresh
-                        // nor completeLoadMore is called.
+                        // When the list is null, mList1 is not updated; the refresh or load-more
+                        // still ends.
                         if (bean.getResult().getList() != null) {
                             // p == 1 means a first load or a refresh, and any other value means a
                             // load-more.
@@ -116,6 +116,9 @@ public class BaoKuanActivity extends BaseActivity {
                                 }
                                 rcyview.completeLoadMore();
                             }
+                        } else {
+                            rcyview.completeRefresh();
+                            rcyview.completeLoadMore();
                         }
                         // When there are no rows, the list is hidden and the placeholder text is
                         // shown instead.
@@ -140,8 +143,15 @@ public class BaoKuanActivity extends BaseActivity {
 
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-            // A failure only shows the exception message. The rows and p stay as they were.
+            // A failure shows the exception message and ends the refresh or load-more. The rows
+            // stay as they were, and a failed load-more gives its page back to be asked for again.
             AppTools.toast(exception.getMessage());
+            if (p == 1) {
+                rcyview.completeRefresh();
+            } else {
+                p = p - 1;
+                rcyview.completeLoadMore();
+            }
         }
 
     };

@@ -60,8 +60,8 @@ public class BiMaiHaoWuActivity extends BaseActivity {
     private int p = 1;
     BiMaiHaoWuAdapter adapter;
     /**
-     * The label_id sent to hot_list. It stays 0 until a tab is selected, so the first list load in
-     * onCreate uses 0.
+     * The label_id sent to hot_list: the selected tab's label, set to the first tab's when the
+     * labels arrive. It stays 0 only when there are no labels.
      */
     private int status = 0;
     /**
@@ -84,10 +84,9 @@ public class BiMaiHaoWuActivity extends BaseActivity {
         ButterKnife.bind(this);
         titleName.setText("必买好物");
         initRecycler();
-        // Both requests go out together: what = 0 builds the tabs and what = 1 fills the list with
-        // label 0. Their responses can arrive in either order.
+        // what = 0 builds the tabs; once they are there, what = 1 fills the list with the first
+        // tab's label.
         callHttp();
-        callHttp1();
     }
 
     @Override
@@ -138,6 +137,9 @@ public class BiMaiHaoWuActivity extends BaseActivity {
                                 }
                                 rcyview.completeLoadMore();
                             }
+                        } else {
+                            rcyview.completeRefresh();
+                            rcyview.completeLoadMore();
                         }
                         Log.e("=========", "mList.size:" + mList.size() + "");
                         if (mList1.size() == 0) {
@@ -163,6 +165,16 @@ public class BiMaiHaoWuActivity extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
+            // A failed list load ends the refresh or load-more, and a failed load-more gives its
+            // page back to be asked for again.
+            if (what == 1) {
+                if (p == 1) {
+                    rcyview.completeRefresh();
+                } else {
+                    p = p - 1;
+                    rcyview.completeLoadMore();
+                }
+            }
         }
 
     };
@@ -194,8 +206,13 @@ public class BiMaiHaoWuActivity extends BaseActivity {
         xtablayout.setTabGravity(0);
         xtablayout.setTabMode(1);
         // Tab 0 is selected before the listener is attached, so this selection does not fire
-        // onTabSelected or a second hot_list request.
-        xtablayout.getTabAt(0).select();
+        // onTabSelected; its label's goods are asked for here. Without labels the list asks for
+        // label 0.
+        if (mList.size() > 0) {
+            xtablayout.getTabAt(0).select();
+            status = mList.get(0).getId();
+        }
+        callHttp1();
         xtablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(XTabLayout.Tab tab) {

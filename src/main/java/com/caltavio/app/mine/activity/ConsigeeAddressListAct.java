@@ -281,8 +281,8 @@ public class ConsigeeAddressListAct extends BaseActivity implements
     public void onSucceed(int what, Response<JSONObject> response) {
       JSONObject jsonObject = response.get();
       Log.e("收货地址列表", jsonObject.toString());
-      // Only code 10000 counts as success. Any other code shows the server's message and leaves
-      // the list untouched.
+      // Only code 10000 counts as success. Any other code shows the server's message, leaves the
+      // list untouched and ends the pull.
       if (jsonObject.optInt("code") == 10000) {
         Gson gson = new Gson();
         switch (what) {
@@ -321,6 +321,7 @@ public class ConsigeeAddressListAct extends BaseActivity implements
         }
       } else {
         AppTools.toast(jsonObject.optString("message"));
+        plListview.onRefreshComplete();
       }
     }
 
@@ -331,8 +332,9 @@ public class ConsigeeAddressListAct extends BaseActivity implements
 
     @Override
     public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
-      // Any request failure surfaces only as a toast of the exception message.
+      // Any request failure shows a toast of the exception message and ends the pull.
       AppTools.toast(exception.getMessage());
+      plListview.onRefreshComplete();
     }
 
   };
