@@ -26,6 +26,8 @@ public abstract class Request<T> {
     private final RequestMethod method;
     private final Map<String, Object> params = new LinkedHashMap<>();
     private int responseCode;
+    private Object cancelSign;
+    private boolean canceled;
 
     protected Request(String url, RequestMethod method) {
         this.url = url;
@@ -48,6 +50,21 @@ public abstract class Request<T> {
         if (file != null) {
             params.put(key, file);
         }
+    }
+
+    public void setCancelSign(Object sign) {
+        cancelSign = sign;
+    }
+
+    /** The request is canceled when it carries this sign: its reply is dropped. */
+    public void cancelBySign(Object sign) {
+        if (cancelSign == sign) {
+            canceled = true;
+        }
+    }
+
+    public boolean isCanceled() {
+        return canceled;
     }
 
     String url() {

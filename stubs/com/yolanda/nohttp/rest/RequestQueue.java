@@ -7,6 +7,8 @@ package com.yolanda.nohttp.rest;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -19,9 +21,12 @@ public class RequestQueue {
     });
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private int generation;
+    /** Requests whose reply has not been handed over yet; touched on the main thread only. */
+    private final Set<Request<?>> unfinished = new LinkedHashSet<>();
 
     public <T> void add(final int what, final Request<T> request, final OnResponseListener<T> listener) {
         final int sentIn = generation;
+        unfinished.add(request);
         listener.onStart(what);
         executor.execute(() -> {
             long start = System.currentTimeMillis();
@@ -36,7 +41,8 @@ public class RequestQueue {
             final Exception failure = error;
             final long millis = System.currentTimeMillis() - start;
             mainHandler.post(() -> {
-                if (sentIn != generation) {
+                unfinished.remove(request);
+                if (sentIn != generation || request.isCanceled()) {
                     return;
                 }
                 if (failure == null) {
@@ -52,5 +58,12 @@ public class RequestQueue {
     /** Replies to the requests sent so far are dropped. */
     public void cancelAll() {
         generation++;
+    }
+
+    /** Replies to the unfinished requests that carry this sign are dropped. */
+    public void cancelBySign(Object sign) {
+        for (Request<?> request : unfinished) {
+            request.cancelBySign(sign);
+        }
     }
 }

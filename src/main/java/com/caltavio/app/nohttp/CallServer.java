@@ -35,6 +35,8 @@ public class CallServer {
             dialog.setCancelable(canCancel);
             dialog.show();
         }
+        // the screen that sends a request signs it, so that the screen can cancel its own requests
+        request.setCancelSign(context);
         requestQueue.add(what, request, new OnResponseListener<T>() {
             @Override
             public void onStart(int what) {
@@ -62,5 +64,10 @@ public class CallServer {
 
     public void cancelAll() {
         requestQueue.cancelAll();
+    }
+
+    /** Cancels the requests that the given screen sent and are still running. */
+    public void cancelBySign(Object sign) {
+        requestQueue.cancelBySign(sign);
     }
 }

@@ -40,9 +40,9 @@ public abstract class StoreBaseActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Cancels every request on the shared CallServer instance, including requests not started
-        // by this screen, before teardown.
-        CallServer.getRequestInstance().cancelAll();
+        // Cancels the requests this screen sent (its fragments' too) on the shared CallServer
+        // instance before teardown; other screens' requests run on.
+        CallServer.getRequestInstance().cancelBySign(this);
         super.onDestroy();
     }
 }

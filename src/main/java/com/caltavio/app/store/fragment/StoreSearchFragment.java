@@ -164,6 +164,7 @@ public class StoreSearchFragment extends Fragment {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
+                        pageFailed();
                     }
                     break;
                 case 1:
@@ -179,8 +180,24 @@ public class StoreSearchFragment extends Fragment {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast("网络异常");
+            pageFailed();
         }
     };
+
+    /**
+     * A page that did not come ends its refresh or load-more, and the next load-more asks for it
+     * again.
+     */
+    private void pageFailed() {
+        if (p > 1) {
+            p--;
+            if (rcyview != null) {
+                rcyview.completeLoadMore();
+            }
+        } else if (rcyview != null) {
+            rcyview.completeRefresh();
+        }
+    }
 
     private void initRecycler() {
         adapter = new MyStoreAllListAdapter(getActivity(), mList);
@@ -204,7 +221,7 @@ public class StoreSearchFragment extends Fragment {
             public void onLoadMore() {
                 loading = false;
                 // The page number is raised before the request, so load more asks for the page
-                // after the last one requested.
+                // after the last one that came.
                 p++;
                 callHttp();
             }
