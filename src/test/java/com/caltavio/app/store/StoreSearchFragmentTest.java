@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -54,35 +53,18 @@ public class StoreSearchFragmentTest {
         Backend.await(() -> list.getAdapter().getItemCount() == 15);
     }
 
-    /**
-     * Pulls the list while the network is down: the shop's plain-http host is reached through a
-     * proxy nobody answers.
-     */
-    private static void pullOffline(RecyclerView list, float dy) {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", "9");
-        try {
-            ShadowToast.reset();
-            Backend.drag(list, dy);
-            Backend.await(() -> "网络异常".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            System.clearProperty("http.proxyHost");
-            System.clearProperty("http.proxyPort");
-        }
-    }
-
     @Test
     public void aFailedLoadMoreOrRefreshEndsAndTheNextPullAsksAgain() {
         RecyclerView list = open().findViewById(R.id.recycler_view);
         Backend.await(() -> list.getAdapter().getItemCount() == 15);
         list.scrollToPosition(14);
         Backend.await(() -> !list.canScrollVertically(1));
-        pullOffline(list, -400);
+        Backend.dragOffline(list, -400);
         Backend.drag(list, -400);
         Backend.await(() -> list.getAdapter().getItemCount() == 23);
         list.scrollToPosition(0);
         Backend.await(() -> !list.canScrollVertically(-1));
-        pullOffline(list, 400);
+        Backend.dragOffline(list, 400);
         Backend.drag(list, 400);
         Backend.await(() -> list.getAdapter().getItemCount() == 15);
     }
