@@ -249,7 +249,7 @@ public class PayActVip extends BaseActivity implements UnifyPayListener {
                     AppTools.toast("请选择支付方式");
                     return;
                 }
-                Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://service.example/api/Vip/pay_vip_order", RequestMethod.POST);
+                Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://service.example/api/Vip/pay_vip_order", RequestMethod.POST);
                 request.add("order_sn", order_sn);
                 request.add("payment_platform", "app");
                 request.add("payment_code", payment_code);

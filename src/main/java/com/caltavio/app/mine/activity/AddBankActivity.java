@@ -79,7 +79,7 @@ public class AddBankActivity extends BaseActivity {
                     AppTools.toast("请输入正确的手机号");
                     return;
                 }
-                Request<JSONObject> codeRequest = NoHttp.createJsonObjectRequest("http://service.app.example/api/Connect/get_sms_captcha", RequestMethod.POST);
+                Request<JSONObject> codeRequest = NoHttp.createJsonObjectRequest("https://service.app.example/api/Connect/get_sms_captcha", RequestMethod.POST);
                 codeRequest.add("phone", etPhone.getText().toString().trim());
                 codeRequest.add("type", 2);
                 CallServer.getRequestInstance().add(this, 1, codeRequest, objectListener, true, true);

@@ -89,7 +89,7 @@ public class BindMobileAct extends BaseActivity {
 
     public void getCode() {
         String mobile = loginEtPhone.getText().toString().trim();
-        String url = "http://api.example/api/Memberaccount/bind_mobile_step1";
+        String url = "https://api.example/api/Memberaccount/bind_mobile_step1";
         Request<JSONObject> mRequest = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
         mRequest.add("mobile", mobile);
         mRequest.add("token", SharedInfo.getInstance().gettToken());
@@ -182,7 +182,7 @@ public class BindMobileAct extends BaseActivity {
                 } else if (TextUtils.isEmpty(code)) {
                     AppTools.toast("请输入验证码");
                 } else {
-                    String url = "http://api.example/api/Memberaccount/bind_mobile_step2";
+                    String url = "https://api.example/api/Memberaccount/bind_mobile_step2";
 
                     Request<JSONObject> mRequest = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
                     mRequest.add("auth_code", code);

@@ -88,7 +88,7 @@ public class Login2Act extends BaseActivity {
             AppTools.toast("请输入密码");
             return;
         }
-        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api-host.example/api/Login/index", RequestMethod.POST);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api-host.example/api/Login/index", RequestMethod.POST);
         request.add("phone", phone);
         request.add("password", password);
         CallServer.getRequestInstance().add(this, 0, request, objectListener, true, true);

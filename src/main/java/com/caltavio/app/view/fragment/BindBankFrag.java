@@ -98,7 +98,7 @@ public class BindBankFrag extends Fragment {
             AppTools.toast("请选择用户角色");
             return;
         }
-        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api-host.example/api/bank/bindingBankNo", RequestMethod.POST);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api-host.example/api/bank/bindingBankNo", RequestMethod.POST);
         request.add("token", SharedInfo.getInstance().gettToken());
         request.add("account_type", accountType);
         request.add("role_type", roleType);

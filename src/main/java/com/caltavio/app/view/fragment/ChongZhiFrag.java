@@ -75,7 +75,7 @@ public class ChongZhiFrag extends Fragment {
             AppTools.toast("请输入充值金额");
             return;
         }
-        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://service.lender.example/api/walletRecord/recharge", RequestMethod.POST);
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://service.lender.example/api/walletRecord/recharge", RequestMethod.POST);
         request.add("token", SharedInfo.getInstance().gettToken());
         request.add("amount", amount);
         CallServer.getRequestInstance().add(getActivity(), 0, request, objectListener, true, true);

@@ -178,7 +178,7 @@ public class AirLineTicketReServerActivity extends BaseActivity {
                     AppTools.toast(refusal);
                     break;
                 }
-                Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api.example/api/" + Constants.API_Airline_Order_Pay, RequestMethod.POST);
+                Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api.example/api/" + Constants.API_Airline_Order_Pay, RequestMethod.POST);
                 request.add("token", SharedInfo.getInstance().gettToken());
                 request.add("flight_no", flight.getFlightNo());
                 request.add("date", flight.getDate());
