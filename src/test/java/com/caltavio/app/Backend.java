@@ -133,11 +133,16 @@ public final class Backend {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 1100, MotionEvent.ACTION_UP, 10, y + dy, 0));
     }
 
+    /** Drags as drag does with the network down, and waits for the toast of the failure. */
+    public static void dragOffline(View view, float dy) {
+        offline(() -> drag(view, dy));
+    }
+
     /**
-     * Drags as drag does with the network down (the app's requests go through a proxy that nothing
+     * Does the action with the network down (the app's requests go through a proxy that nothing
      * listens on) and waits for the toast of the failure.
      */
-    public static void dragOffline(View view, float dy) {
+    public static void offline(Runnable action) {
         org.robolectric.shadows.ShadowToast.reset();
         String[] schemes = {"http", "https"};
         try {
@@ -145,7 +150,7 @@ public final class Backend {
                 System.setProperty(scheme + ".proxyHost", "127.0.0.1");
                 System.setProperty(scheme + ".proxyPort", "9");
             }
-            drag(view, dy);
+            action.run();
             await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         } finally {
             for (String scheme : schemes) {

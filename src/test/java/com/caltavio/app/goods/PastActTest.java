@@ -19,7 +19,6 @@ import com.caltavio.app.view.activity.PastActAct;
 import com.caltavio.app.view.activity.WebViewMarkAct;
 import com.caltavio.app.view.activity.ZiJinRecordTest;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PastActTest {
@@ -85,9 +83,8 @@ public class PastActTest {
         swipe.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        ZiJinRecordTest.fail(screen, new IOException("timeout"));
-        assertEquals("timeout", ShadowToast.getTextOfLatestToast());
+        SwipeRefreshLayout.OnRefreshListener refresh = (SwipeRefreshLayout.OnRefreshListener) listener.get(swipe);
+        Backend.offline(refresh::onRefresh);
         assertFalse(swipe.isRefreshing());
     }
 }

@@ -1,6 +1,5 @@
 package com.caltavio.app.view.activity;
 
-import static com.caltavio.app.view.activity.ZiJinRecordTest.fail;
 import static com.caltavio.app.view.activity.ZiJinRecordTest.row;
 import static com.caltavio.app.view.activity.ZiJinRecordTest.rows;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +13,6 @@ import com.caltavio.app.R;
 import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.library.PullToRefreshListView;
 
-import java.io.IOException;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -83,9 +81,7 @@ public class ContinueDocuTest {
         ContinueDocuRecordAct act = Robolectric.buildActivity(ContinueDocuRecordAct.class).setup().get();
         PullToRefreshListView list = act.findViewById(R.id.cd_record_listview);
         Backend.await(() -> rows(list).getCount() == 2);
-        Backend.drag(list, 400);
-        fail(act, new IOException("timeout"));
-        assertEquals("timeout", ShadowToast.getTextOfLatestToast());
+        Backend.dragOffline(list, 400);
         assertEquals(list.getRefreshableView().getAdapter().getCount(), list.getRefreshableView().getCount());
         Backend.drag(list, 400);
         Backend.await(() -> rows(list).getCount() == 2);

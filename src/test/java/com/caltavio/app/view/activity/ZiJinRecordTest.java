@@ -15,7 +15,6 @@ import com.caltavio.app.nohttp.HttpListener;
 import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.library.PullToRefreshListView;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
@@ -88,9 +87,8 @@ public class ZiJinRecordTest {
         PullToRefreshListView list = act.findViewById(R.id.pl_listview);
         Backend.await(() -> rows(list).getCount() == 10);
         scrollTo(list, true);
-        Backend.drag(list, -400);
-        fail(act, new IOException("timeout"));
-        assertEquals("timeout", ShadowToast.getTextOfLatestToast());
+        Backend.dragOffline(list, -400);
+        scrollTo(list, true);
         Backend.drag(list, -400);
         Backend.await(() -> rows(list).getCount() == 12);
 
