@@ -159,6 +159,14 @@ public final class Backend {
         }
     }
 
+    /** The screen's request in flight fails as a lost connection does: its reply never lands, its listener hears of the failure. */
+    public static void fail(Object screen, Exception failure) throws Exception {
+        com.caltavio.app.nohttp.CallServer.getRequestInstance().cancelAll();
+        java.lang.reflect.Field listener = screen.getClass().getDeclaredField("objectListener");
+        listener.setAccessible(true);
+        ((com.caltavio.app.nohttp.HttpListener<?>) listener.get(screen)).onFailed(0, null, null, failure, 0, 0);
+    }
+
     public static void type(android.app.Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -188,7 +188,7 @@ public class PhoneRechargeTest {
     @Test
     public void aFailureWithoutAMessageIsToastedNotThrown() throws Exception {
         Backend.logIn("13911000003", "123456");
-        ZiJinRecordTest.fail(detail(1101), new SocketTimeoutException());
+        Backend.fail(detail(1101), new SocketTimeoutException());
         assertEquals("", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -225,7 +225,7 @@ public class TrafficFineTest {
     public void aFailureWithoutAMessageIsToastedNotThrown() throws Exception {
         MyTrafficVQApplyOrderAct order = order(0);
         order.findViewById(R.id.recharge).performClick();
-        ZiJinRecordTest.fail(order, new SocketTimeoutException());
+        Backend.fail(order, new SocketTimeoutException());
         assertEquals("", ShadowToast.getTextOfLatestToast());
     }
 }

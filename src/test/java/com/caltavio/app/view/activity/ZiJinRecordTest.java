@@ -10,12 +10,8 @@ import android.widget.TextView;
 
 import com.caltavio.app.Backend;
 import com.caltavio.app.R;
-import com.caltavio.app.nohttp.CallServer;
-import com.caltavio.app.nohttp.HttpListener;
 import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.library.PullToRefreshListView;
-
-import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,14 +44,6 @@ public class ZiJinRecordTest {
             list.getRefreshableView().setSelection(end ? rows(list).getCount() : 0);
             return there;
         });
-    }
-
-    /** The screen's request in flight fails as a lost connection does: its reply never lands, its listener hears of the failure. */
-    public static void fail(Object screen, Exception failure) throws Exception {
-        CallServer.getRequestInstance().cancelAll();
-        Field listener = screen.getClass().getDeclaredField("objectListener");
-        listener.setAccessible(true);
-        ((HttpListener<?>) listener.get(screen)).onFailed(0, null, null, failure, 0, 0);
     }
 
     @Test

@@ -195,12 +195,7 @@ public class ActivityXiTongMessage extends BaseActivity {
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
-                        if (p == 1) {
-                            rcyview.completeRefresh();
-                        } else {
-                            p--;
-                            rcyview.completeLoadMore();
-                        }
+                        pageFailed();
                     }
                     break;
                 case 1:
@@ -217,14 +212,19 @@ public class ActivityXiTongMessage extends BaseActivity {
         @Override
         public void onFailed(int what, String url, Object tag, Exception exception, int responseCode, long networkMillis) {
             AppTools.toast(exception.getMessage());
-            if (p == 1) {
-                rcyview.completeRefresh();
-            } else {
-                p--;
-                rcyview.completeLoadMore();
-            }
+            pageFailed();
         }
     };
+
+    /** A page that did not come ends its refresh or load-more, and gives its page number back. */
+    private void pageFailed() {
+        if (p == 1) {
+            rcyview.completeRefresh();
+        } else {
+            p--;
+            rcyview.completeLoadMore();
+        }
+    }
 
     @OnClick({R.id.ic_back})
     public void onViewClicked(View view) {
