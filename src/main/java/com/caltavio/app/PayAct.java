@@ -379,7 +379,7 @@ public class PayAct extends BaseActivity implements UnifyPayListener {
     }
 
     private void initCountDown() {
-        long start_time = (long) (System.currentTimeMillis() / 1000);
+        long start_time = System.currentTimeMillis() / 1000;
         // act_end_time is in epoch seconds, matching start_time. For example, an end time 1000 s
         // ahead gives mGapTime 1000, which is under 86400, so the "mm:ss" format is used and the
         // timer gets 1,000,000 ms.

@@ -177,9 +177,9 @@ public class PayActVip extends BaseActivity implements UnifyPayListener {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
-                TextView title = (TextView) viewHolder.itemView.findViewById(R.id.title);
-                ImageView check = (ImageView) viewHolder.itemView.findViewById(R.id.check);
-                ImageView image = (ImageView) viewHolder.itemView.findViewById(R.id.image);
+                TextView title = viewHolder.itemView.findViewById(R.id.title);
+                ImageView check = viewHolder.itemView.findViewById(R.id.check);
+                ImageView image = viewHolder.itemView.findViewById(R.id.image);
 
                 title.setText(payList.get(i).getPayment_name());
 
