@@ -95,10 +95,10 @@ public class PersonalAct extends AppCompatActivity {
                     {
                         String url = jsonObject.optString("data");
 
-                        Intent in14 = new Intent();
-                        in14.putExtra("url", url);
-                        in14.putExtra("title", "存管密码管理");
-                        ActivityUtils.push(PersonalAct.this, WebViewHuiFuAct.class, in14);
+                        Intent intent = new Intent();
+                        intent.putExtra("url", url);
+                        intent.putExtra("title", "存管密码管理");
+                        ActivityUtils.push(PersonalAct.this, WebViewHuiFuAct.class, intent);
 
                     }
                         break;
@@ -115,11 +115,11 @@ public class PersonalAct extends AppCompatActivity {
                     case 5:
                     {
                         String url = jsonObject.optString("data");
-                        Intent in10 = new Intent();
-                        in10.putExtra("url", url);
-                        in10.putExtra("type", "sign");
-                        in10.putExtra("title", "手续签约");
-                        ActivityUtils.push(PersonalAct.this, WebViewHuiFuAct.class, in10);
+                        Intent intent = new Intent();
+                        intent.putExtra("url", url);
+                        intent.putExtra("type", "sign");
+                        intent.putExtra("title", "手续签约");
+                        ActivityUtils.push(PersonalAct.this, WebViewHuiFuAct.class, intent);
                     }
                         break;
                     case 6:
