@@ -75,10 +75,10 @@ public class BindBankAct2 extends AppCompatActivity {
                 break;
             case R.id.open_btn:
 
-                Request<JSONObject> requesr = NoHttp.createJsonObjectRequest("https://api-host.example/api/bank/bindingBankNo", RequestMethod.POST);
-                requesr.add("token", SharedInfo.getInstance().gettToken());
+                Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://api-host.example/api/bank/bindingBankNo", RequestMethod.POST);
+                request.add("token", SharedInfo.getInstance().gettToken());
 
-                CallServer.getRequestInstance().add(this, 6, requesr, objectListener, true, true);
+                CallServer.getRequestInstance().add(this, 6, request, objectListener, true, true);
 
 
 
@@ -108,10 +108,10 @@ public class BindBankAct2 extends AppCompatActivity {
 
                     case 6:
 
-                        String url4 = jsonObject.optString("data");
+                        String url = jsonObject.optString("data");
 
                         Intent intentOpen = new Intent();
-                        intentOpen.putExtra("url", url4);
+                        intentOpen.putExtra("url", url);
                         intentOpen.putExtra("type", "bindcard");
                         intentOpen.putExtra("title", "实名认证");
 
