@@ -359,8 +359,8 @@ public class GetOilCardAct extends AppCompatActivity {
                 }
                 // Card type 1 sends oil_item_id and any other type sends zsy_oil_item_id. For
                 // example, oilType 2 sends zsy_oil_item_id.
-                int oilid = 1 != oilType?zsy_oil_item_id:oil_item_id;//1中石化 2中石油
-                Log.e("======","oil_item_id: "+oilid);
+                int oilItemId = 1 != oilType?zsy_oil_item_id:oil_item_id;//1中石化 2中石油
+                Log.e("======","oil_item_id: "+oilItemId);
                 OrderInfoBean infoBean=new OrderInfoBean();
                 infoBean.setOil_id(oilId);
                 infoBean.setPrice(packageMoney+"");
@@ -377,7 +377,7 @@ public class GetOilCardAct extends AppCompatActivity {
                 // Money and price both carry the package amount; postage travels in its own field.
                 infoBean.setMoney(packageMoney+"");
                 infoBean.setPostage(postageFee);
-                infoBean.setOil_item_id(oilid+"");
+                infoBean.setOil_item_id(oilItemId+"");
                 //直接购买生成订单
 
                 intent=new Intent();
