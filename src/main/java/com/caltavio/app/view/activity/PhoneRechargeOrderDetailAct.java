@@ -351,11 +351,11 @@ public class PhoneRechargeOrderDetailAct extends AppCompatActivity {
                 // order.
                 List<PhoneRechargeListBean.DataBean.PlanBean> planBeanList=new ArrayList<>();
                 for (int i=0;i<info.getData().getPlan().size();i++){
-                    PhoneRechargeOrderDetail.DataBean.PlanBean oilBeans=info.getData().getPlan().get(i);
+                    PhoneRechargeOrderDetail.DataBean.PlanBean orderPlan=info.getData().getPlan().get(i);
                     PhoneRechargeListBean.DataBean.PlanBean phoneBean=new PhoneRechargeListBean.DataBean.PlanBean();
-                    phoneBean.setNo(oilBeans.getNo());
-                    phoneBean.setPrice(oilBeans.getPrice());
-                    phoneBean.setTime(oilBeans.getTime());
+                    phoneBean.setNo(orderPlan.getNo());
+                    phoneBean.setPrice(orderPlan.getPrice());
+                    phoneBean.setTime(orderPlan.getTime());
                     planBeanList.add(phoneBean);
                 }
                 final PopRechargePlanAdapter popAdapter = new PopRechargePlanAdapter(PhoneRechargeOrderDetailAct.this, planBeanList);
