@@ -77,11 +77,11 @@ public class PastActAct extends AppCompatActivity {
                         mIsRefreshing = false;
                         swipeLayout.setRefreshing(false);
                         Gson gson = new Gson();
-                        HotActBean  newsBean = gson.fromJson(jsonObject.toString(), HotActBean.class);
-                        if (newsBean.getData().size()>0){
+                        HotActBean  actBean = gson.fromJson(jsonObject.toString(), HotActBean.class);
+                        if (actBean.getData().size()>0){
                             rcyview.setVisibility(View.VISIBLE);
                             llNoData.setVisibility(View.GONE);
-                            list = newsBean.getData();
+                            list = actBean.getData();
                             initView ();
                             //通知适配器更新
                             mAdapter.notifyDataSetChanged();
