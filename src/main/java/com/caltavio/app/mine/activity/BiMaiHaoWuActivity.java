@@ -203,8 +203,8 @@ public class BiMaiHaoWuActivity extends BaseActivity {
             xtablayout.addTab(xtablayout.newTab()
                     .setText(bean1.getResult().getList().get(i).getLabel_name()));
         }
-        xtablayout.setTabGravity(0);
-        xtablayout.setTabMode(1);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         // Tab 0 is selected before the listener is attached, so this selection does not fire
         // onTabSelected; its label's goods are asked for here. Without labels the list asks for
         // label 0.
