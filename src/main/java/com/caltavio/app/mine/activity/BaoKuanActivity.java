@@ -66,7 +66,7 @@ public class BaoKuanActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarCompat.translucentStatusBar(this, true);
         } else {
             StatusBarCompat.translucentStatusBar(this);
