@@ -127,13 +127,11 @@ public class BiMaiHaoWuActivity extends BaseActivity {
                             // only stops the load-more spinner.
                             if (p == 1) {
                                 mList1.clear();
-                                List<HotListBean.ResultBean.ListBean> order_list = bean.getResult().getList();
-                                mList1.addAll(order_list);
+                                mList1.addAll(bean.getResult().getList());
                                 rcyview.completeRefresh();
                             } else {
                                 if (bean.getResult().getList().size() > 0) {
-                                    List<HotListBean.ResultBean.ListBean> order_list = bean.getResult().getList();
-                                    mList1.addAll(order_list);
+                                    mList1.addAll(bean.getResult().getList());
                                 }
                                 rcyview.completeLoadMore();
                             }
