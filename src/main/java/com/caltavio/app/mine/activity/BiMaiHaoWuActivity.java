@@ -63,7 +63,7 @@ public class BiMaiHaoWuActivity extends BaseActivity {
      * The label_id sent to hot_list: the selected tab's label, set to the first tab's when the
      * labels arrive. It stays 0 only when there are no labels.
      */
-    private int status = 0;
+    private int labelId = 0;
     /**
      * Passed as the last argument to CallServer.add. Tab switches set it to true, while
      * pull-to-refresh and load-more set it to false.
@@ -187,7 +187,7 @@ public class BiMaiHaoWuActivity extends BaseActivity {
 
     private void callHttp1() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://service.example/api/Goodslist/hot_list", RequestMethod.POST);
-        request.add("label_id", status);
+        request.add("label_id", labelId);
         request.add("page", p);
         request.add("per_page", 15);
         CallServer.getRequestInstance().add(this, 1, request, objectListener, true, isLoading);
@@ -208,7 +208,7 @@ public class BiMaiHaoWuActivity extends BaseActivity {
         // label 0.
         if (mList.size() > 0) {
             xtablayout.getTabAt(0).select();
-            status = mList.get(0).getId();
+            labelId = mList.get(0).getId();
         }
         callHttp1();
         xtablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
@@ -218,7 +218,7 @@ public class BiMaiHaoWuActivity extends BaseActivity {
                 p = 1;
                 isLoading = true;
                 // Switching tabs restarts paging at page 1 for the new label id.
-                status = mList.get(position).getId();
+                labelId = mList.get(position).getId();
                 callHttp1();
             }
 
