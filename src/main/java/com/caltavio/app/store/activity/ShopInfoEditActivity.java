@@ -242,8 +242,8 @@ public class ShopInfoEditActivity extends BaseActivity {
             @Override
             public void getContentView(View contentView, PopWindowUtils popWindow) {
                 popWindowUtils.setFocusables(false);
-                ImageView exit_btn = (ImageView) contentView.findViewById(R.id.exit_btn);
-                TextView open_btn = (TextView) contentView.findViewById(R.id.open_btn);
+                ImageView exit_btn = contentView.findViewById(R.id.exit_btn);
+                TextView open_btn = contentView.findViewById(R.id.open_btn);
                 exit_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
