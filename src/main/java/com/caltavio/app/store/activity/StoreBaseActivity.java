@@ -33,9 +33,7 @@ public abstract class StoreBaseActivity extends BaseActivity {
     }
 
     public<T> T parseJsontoJava(String json, Class<T> clazz){
-        Gson gson = new Gson();
-        T obj = gson.fromJson(json, clazz);
-        return obj;
+        return new Gson().fromJson(json, clazz);
     }
 
     @Override
