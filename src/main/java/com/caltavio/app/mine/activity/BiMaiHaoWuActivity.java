@@ -63,7 +63,7 @@ public class BiMaiHaoWuActivity extends BaseActivity {
      * The label_id sent to hot_list: the selected tab's label, set to the first tab's when the
      * labels arrive. It stays 0 only when there are no labels.
      */
-    private int status = 0;
+    private int labelId = 0;
     /**
      * Passed as the last argument to CallServer.add. Tab switches set it to true, while
      * pull-to-refresh and load-more set it to false.
@@ -75,7 +75,7 @@ public class BiMaiHaoWuActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StatusBarCompat.translucentStatusBar(this, true);
         } else {
             StatusBarCompat.translucentStatusBar(this);
@@ -127,13 +127,11 @@ public class BiMaiHaoWuActivity extends BaseActivity {
                             // only stops the load-more spinner.
                             if (p == 1) {
                                 mList1.clear();
-                                List<HotListBean.ResultBean.ListBean> order_list = bean.getResult().getList();
-                                mList1.addAll(order_list);
+                                mList1.addAll(bean.getResult().getList());
                                 rcyview.completeRefresh();
                             } else {
                                 if (bean.getResult().getList().size() > 0) {
-                                    List<HotListBean.ResultBean.ListBean> order_list = bean.getResult().getList();
-                                    mList1.addAll(order_list);
+                                    mList1.addAll(bean.getResult().getList());
                                 }
                                 rcyview.completeLoadMore();
                             }
@@ -189,7 +187,7 @@ public class BiMaiHaoWuActivity extends BaseActivity {
 
     private void callHttp1() {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://service.example/api/Goodslist/hot_list", RequestMethod.POST);
-        request.add("label_id", status);
+        request.add("label_id", labelId);
         request.add("page", p);
         request.add("per_page", 15);
         CallServer.getRequestInstance().add(this, 1, request, objectListener, true, isLoading);
@@ -203,14 +201,14 @@ public class BiMaiHaoWuActivity extends BaseActivity {
             xtablayout.addTab(xtablayout.newTab()
                     .setText(bean1.getResult().getList().get(i).getLabel_name()));
         }
-        xtablayout.setTabGravity(0);
-        xtablayout.setTabMode(1);
+        xtablayout.setTabGravity(XTabLayout.GRAVITY_FILL);
+        xtablayout.setTabMode(XTabLayout.MODE_FIXED);
         // Tab 0 is selected before the listener is attached, so this selection does not fire
         // onTabSelected; its label's goods are asked for here. Without labels the list asks for
         // label 0.
         if (mList.size() > 0) {
             xtablayout.getTabAt(0).select();
-            status = mList.get(0).getId();
+            labelId = mList.get(0).getId();
         }
         callHttp1();
         xtablayout.setOnTabSelectedListener(new XTabLayout.OnTabSelectedListener() {
@@ -220,7 +218,7 @@ public class BiMaiHaoWuActivity extends BaseActivity {
                 p = 1;
                 isLoading = true;
                 // Switching tabs restarts paging at page 1 for the new label id.
-                status = mList.get(position).getId();
+                labelId = mList.get(position).getId();
                 callHttp1();
             }
 
