@@ -29,7 +29,6 @@ import com.yolanda.nohttp.RequestMethod;
 import com.yolanda.nohttp.rest.Request;
 import com.yolanda.nohttp.rest.Response;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,7 +67,7 @@ public class ActivityXiTongMessage extends BaseActivity {
      * Backing list shared with the adapter and read by item clicks, so its indexes must match the
      * rows shown.
      */
-    List<MessageXiTongBean.ResultBean.ListBean> mList1 = new ArrayList<MessageXiTongBean.ResultBean.ListBean>();
+    List<MessageXiTongBean.ResultBean.ListBean> messages = new ArrayList<MessageXiTongBean.ResultBean.ListBean>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +100,7 @@ public class ActivityXiTongMessage extends BaseActivity {
     }
 
     private void initRecycler() {
-        adapter = new MessageXiTongAdapter(this, mList1);
+        adapter = new MessageXiTongAdapter(this, messages);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rcyview.setLayoutManager(layoutManager);
@@ -129,11 +128,10 @@ public class ActivityXiTongMessage extends BaseActivity {
         adapter.setOnItemClickListener(new MessageXiTongAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
-                Intent mintent = new Intent(ActivityXiTongMessage.this, AgreeRefuseGuoXiaoQuanActivity.class);
-                // i indexes mList1. The cast needs the bean class to implement Serializable, or it
-                // throws at runtime.
-                mintent.putExtra("mList1", (Serializable) mList1.get(i));
-                startActivity(mintent);
+                Intent intent = new Intent(ActivityXiTongMessage.this, AgreeRefuseGuoXiaoQuanActivity.class);
+                // i indexes messages. The bean travels as Serializable.
+                intent.putExtra("mList1", messages.get(i));
+                startActivity(intent);
             }
         });
         adapter.setItemPayClickListener(new MessageXiTongAdapter.OnItemPayClickListener() {
@@ -167,21 +165,21 @@ public class ActivityXiTongMessage extends BaseActivity {
                         // completeLoadMore call.
                         if (bean.getResult().getList() != null) {
                             if (p == 1) {
-                                mList1.clear();
-                                mList1.addAll(bean.getResult().getList());
+                                messages.clear();
+                                messages.addAll(bean.getResult().getList());
                                 rcyview.completeRefresh();
                             } else {
                                 // An empty later page adds nothing but still ends the load-more
                                 // indicator.
                                 if (bean.getResult().getList().size() > 0) {
-                                    mList1.addAll(bean.getResult().getList());
+                                    messages.addAll(bean.getResult().getList());
                                 }
                                 rcyview.completeLoadMore();
                             }
                         }
                         // Decided from the accumulated list, so an empty later page keeps the
                         // earlier items visible.
-                        if (mList1.size() == 0) {
+                        if (messages.size() == 0) {
                             rcyview.setVisibility(View.GONE);
                             llNoData.setVisibility(View.VISIBLE);
                             nodataTxt.setText("您暂时没有系统消息");
@@ -191,7 +189,7 @@ public class ActivityXiTongMessage extends BaseActivity {
                         }
                         // The whole accumulated list is handed to the adapter after every
                         // successful response.
-                        adapter.addData(mList1);
+                        adapter.addData(messages);
                         adapter.notifyDataSetChanged();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
