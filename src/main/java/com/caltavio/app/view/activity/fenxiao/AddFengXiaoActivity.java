@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.caltavio.app.BaseActivity;
 import com.caltavio.app.R;
 import com.caltavio.app.nohttp.CallServer;
@@ -132,7 +131,6 @@ public class AddFengXiaoActivity extends BaseActivity {
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
             Log.e("绑定银行卡", jsonObject.toString());
-            Gson gson = new Gson();
             switch (what) {
                 case 0://添加银行卡
                     if (jsonObject.optInt("code") == 10000) {
@@ -145,8 +143,7 @@ public class AddFengXiaoActivity extends BaseActivity {
                     break;
                 case 1://验证码
                     if (jsonObject.optInt("code") == 10000) {
-                        CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(vf_code, 60000L, 1000L);
-                        mCountDownTimerUtils.start();
+                        new CountDownTimerUtils(vf_code, 60000L, 1000L).start();
                     } else {
                         AppTools.toast(jsonObject.optString("message"));
                     }

@@ -129,7 +129,6 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
             }
         });
         View footView = LayoutInflater.from(this).inflate(R.layout.train_passager_footview, null);
-        TextView view = footView.findViewById(R.id.my_phone);
         TextView change_account_btn = footView.findViewById(R.id.change_account_btn);
         if (SharedInfo.getInstance().getUserInfoBean() != null) {
         }

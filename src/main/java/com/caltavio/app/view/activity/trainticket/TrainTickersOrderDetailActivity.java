@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.caltavio.app.PayAct;
 import com.caltavio.app.R;
 import com.caltavio.app.bean.CheckAllTicketsBean;
@@ -291,7 +290,6 @@ public class TrainTickersOrderDetailActivity extends AppCompatActivity {
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
             Log.e("确认订单", jsonObject.toString());
-            Gson gson = new Gson();
             switch (what) {
                 case 1:
                     // optInt returns 0 when "code" is missing, so a malformed reply takes the else
