@@ -130,16 +130,16 @@ public class CheckAllAirLineTicketsActivity extends AppCompatActivity {
             trainDayRili.setText(date);
 
             calendar = Calendar.getInstance();
-            Date date1 = null;
+            Date day = null;
             try {
-                date1 = sdf.parse(date);
+                day = sdf.parse(date);
             } catch (ParseException e) {
                 // Fall back to today when the passed date can't be parsed
-                date1 = new Date();
+                day = new Date();
             }
 
             // A parsed day is set at its midnight, so calendar holds the start of the shown day.
-            calendar.setTime(date1);
+            calendar.setTime(day);
         }
     }
 
@@ -168,14 +168,14 @@ public class CheckAllAirLineTicketsActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // The pull-to-refresh header takes position 0
-                CheckAllAirLineListBean.DataBean trainSeats = mList.get(position - 1);
+                CheckAllAirLineListBean.DataBean flight = mList.get(position - 1);
 
                 // The chosen flight carries item_id on to the detail screen. That screen also gets
                 // item_id and the date as separate extras.
-                trainSeats.setItem_id(item_id);
+                flight.setItem_id(item_id);
 
                 Intent intent = new Intent(CheckAllAirLineTicketsActivity.this, AirLineCheCiDetailActivity.class);
-                intent.putExtra("seatsList", trainSeats);
+                intent.putExtra("seatsList", flight);
                 intent.putExtra("seatsDate", date);
                 intent.putExtra("item_id", item_id);
 

@@ -93,13 +93,13 @@ public class CheckAllCarTicketsActivity extends AppCompatActivity {
             titleName.setText(start_addr+"-"+end_addr);
             trainDayRili.setText(date);
             calendar = Calendar.getInstance();
-            Date date_;
+            Date day;
             try {
-                date_ = sdf.parse(date);
+                day = sdf.parse(date);
             } catch (ParseException e) {
-                date_ = new Date();
+                day = new Date();
             }
-            calendar.setTime(date_);
+            calendar.setTime(day);
 
         }
     }

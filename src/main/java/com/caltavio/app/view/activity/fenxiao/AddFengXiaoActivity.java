@@ -115,10 +115,10 @@ public class AddFengXiaoActivity extends BaseActivity {
 
     public void getCode() {
         final String mobile = etPhone.getText().toString().trim();
-        final Request<JSONObject> putRequest = NoHttp.createJsonObjectRequest("https://service.app.example/api/Connect/get_sms_captcha", RequestMethod.POST);
-        putRequest.add("phone", mobile);
-        putRequest.add("type", 2);
-        CallServer.getRequestInstance().add(this, 1, putRequest, objectListener, true, true);
+        final Request<JSONObject> request = NoHttp.createJsonObjectRequest("https://service.app.example/api/Connect/get_sms_captcha", RequestMethod.POST);
+        request.add("phone", mobile);
+        request.add("type", 2);
+        CallServer.getRequestInstance().add(this, 1, request, objectListener, true, true);
     }
 
     private HttpListener<JSONObject> objectListener = new HttpListener<JSONObject>() {

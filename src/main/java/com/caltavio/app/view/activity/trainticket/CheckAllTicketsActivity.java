@@ -151,11 +151,11 @@ public class CheckAllTicketsActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position - 1 skips the header row the pull-to-refresh list puts at position 0.
-                CheckAllTicketsBean.DataBean trainSeats = mList.get(position - 1);
+                CheckAllTicketsBean.DataBean train = mList.get(position - 1);
 
                 Intent intent = new Intent(CheckAllTicketsActivity.this, TrainCheCiDetailActivity.class);
                 // putExtra only accepts the bean if it is Serializable or Parcelable.
-                intent.putExtra("seatsList" ,trainSeats);
+                intent.putExtra("seatsList" ,train);
                 intent.putExtra("seatsDate" ,date);
 
                 startActivity(intent);
