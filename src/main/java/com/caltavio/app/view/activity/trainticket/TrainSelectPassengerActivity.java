@@ -22,6 +22,7 @@ import com.caltavio.app.bean.TrainPassengerInfo;
 import com.caltavio.app.framework.activity.ActivityUtils;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
+import com.caltavio.app.service.Constants;
 import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.utils.library.PullToRefreshBase;
@@ -164,8 +165,8 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any OK result reloads, whatever the request code: after adding a contact (102), or after
-        // another screen returns OK.
+        // Any OK result reloads, whatever the request code: after adding a contact (NEW_PASSAGER), or
+        // after another screen returns OK.
         if (resultCode == RESULT_OK) {
             callHttp();
         }
@@ -238,9 +239,9 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
                 break;
             case R.id.select_passenger_add_view:
                 Intent intent1 = new Intent(this, TrainEditPassengerActivity.class);
-                // 102 identifies the add-passenger screen. onActivityResult reloads on RESULT_OK
-                // without checking this code.
-                startActivityForResult(intent1, 102);
+                // NEW_PASSAGER identifies the add-passenger screen. onActivityResult reloads on
+                // RESULT_OK without checking this code.
+                startActivityForResult(intent1, Constants.NEW_PASSAGER);
                 break;
         }
     }
