@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class ZiJinHistoryFrag extends Fragment {
 
-    private final List<CapitalRecordBean.DataBean.ListBean> myList = new ArrayList<>();
+    private final List<CapitalRecordBean.DataBean.ListBean> records = new ArrayList<>();
     private MyZiJinHistoryAdapter adapter;
     private PullToRefreshListView listView;
     private int page = 1;
@@ -58,7 +58,7 @@ public class ZiJinHistoryFrag extends Fragment {
             }
         });
         listView = view.findViewById(R.id.cd_record_listview);
-        adapter = new MyZiJinHistoryAdapter(getActivity(), myList);
+        adapter = new MyZiJinHistoryAdapter(getActivity(), records);
         listView.setAdapter(adapter);
         listView.setMode(PullToRefreshBase.Mode.BOTH);
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -101,9 +101,9 @@ public class ZiJinHistoryFrag extends Fragment {
             if (jsonObject.optInt("code") == 1) {
                 CapitalRecordBean bean = new Gson().fromJson(jsonObject.toString(), CapitalRecordBean.class);
                 if (page == 1) {
-                    myList.clear();
+                    records.clear();
                 }
-                myList.addAll(bean.getData().getList());
+                records.addAll(bean.getData().getList());
                 adapter.notifyDataSetChanged();
                 listView.setEmptyView(getView().findViewById(R.id.ll_no_data));
             } else {
