@@ -23,7 +23,7 @@ import java.util.Set;
 public class TrainSelectPassengerListAdapter extends BaseAdapter {
 
     public interface OnItemDeleteClickListener {
-        void onItemClick(int position);
+        void onItemDeleteClick(int position);
     }
 
     private final Context context;
@@ -91,7 +91,7 @@ public class TrainSelectPassengerListAdapter extends BaseAdapter {
         view.findViewById(R.id.passenger_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                deleteClickListener.onItemClick(position);
+                deleteClickListener.onItemDeleteClick(position);
             }
         });
         return view;

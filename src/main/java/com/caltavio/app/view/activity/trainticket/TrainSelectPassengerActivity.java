@@ -123,7 +123,7 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
         });
         adapter.setDeleteClickListener(new TrainSelectPassengerListAdapter.OnItemDeleteClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemDeleteClick(int position) {
                 // position indexes the activity's list. That is the same object handed to the
                 // adapter, so the two stay in the same order.
                 deleteContactHttp(position);
