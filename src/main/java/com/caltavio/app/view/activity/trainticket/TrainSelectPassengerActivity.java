@@ -22,6 +22,7 @@ import com.caltavio.app.bean.TrainPassengerInfo;
 import com.caltavio.app.framework.activity.ActivityUtils;
 import com.caltavio.app.nohttp.CallServer;
 import com.caltavio.app.nohttp.HttpListener;
+import com.caltavio.app.service.Constants;
 import com.caltavio.app.service.SharedInfo;
 import com.caltavio.app.utils.AppTools;
 import com.caltavio.app.utils.library.PullToRefreshBase;
@@ -122,14 +123,13 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
         });
         adapter.setDeleteClickListener(new TrainSelectPassengerListAdapter.OnItemDeleteClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemDeleteClick(int position) {
                 // position indexes the activity's list. That is the same object handed to the
                 // adapter, so the two stay in the same order.
                 deleteContactHttp(position);
             }
         });
         View footView = LayoutInflater.from(this).inflate(R.layout.train_passager_footview, null);
-        TextView view = footView.findViewById(R.id.my_phone);
         TextView change_account_btn = footView.findViewById(R.id.change_account_btn);
         if (SharedInfo.getInstance().getUserInfoBean() != null) {
         }
@@ -165,8 +165,8 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any OK result reloads, whatever the request code: after adding a contact (102), or after
-        // another screen returns OK.
+        // Any OK result reloads, whatever the request code: after adding a contact (NEW_PASSAGER), or
+        // after another screen returns OK.
         if (resultCode == RESULT_OK) {
             callHttp();
         }
@@ -239,9 +239,9 @@ public class TrainSelectPassengerActivity extends AppCompatActivity {
                 break;
             case R.id.select_passenger_add_view:
                 Intent intent1 = new Intent(this, TrainEditPassengerActivity.class);
-                // 102 identifies the add-passenger screen. onActivityResult reloads on RESULT_OK
-                // without checking this code.
-                startActivityForResult(intent1, 102);
+                // NEW_PASSAGER identifies the add-passenger screen. onActivityResult reloads on
+                // RESULT_OK without checking this code.
+                startActivityForResult(intent1, Constants.NEW_PASSAGER);
                 break;
         }
     }
