@@ -129,9 +129,9 @@ public class ConsigeeAddressListAct extends BaseActivity implements
    */
   private void callHttp() {
     what = 0;
-    Request<JSONObject> bean = NoHttp.createJsonObjectRequest("http://api.example/api/memberaddress/address_list", RequestMethod.POST);
-    bean.add("token", sharedInfo.gettToken());
-    CallServer.getRequestInstance().add(this, what, bean, objectListener,
+    Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api.example/api/memberaddress/address_list", RequestMethod.POST);
+    request.add("token", sharedInfo.gettToken());
+    CallServer.getRequestInstance().add(this, what, request, objectListener,
         true, isLoading);
   }
 
@@ -194,29 +194,29 @@ public class ConsigeeAddressListAct extends BaseActivity implements
    */
   private void callSetDefault(int position) {
     String url = "http://api.example/api/memberaddress/address_edit";
-    Request<JSONObject> bean = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
-    bean.add("token", sharedInfo.gettToken());
-    bean.add("address_id", list.get(position).getAddress_id());
-    bean.add("address_realname", list.get(position).getAddress_realname());
-    bean.add("city_id", list.get(position).getCity_id());
-    bean.add("area_id", list.get(position).getArea_id());
-    bean.add("area_info", list.get(position).getArea_info());
-    bean.add("address_detail", list.get(position).getAddress_detail() != null ? list.get(position).getAddress_detail() : "");
-    bean.add("address_tel_phone", list.get(position).getAddress_tel_phone() != null ? list.get(position).getAddress_tel_phone() : "");
-    bean.add("address_mob_phone", list.get(position).getAddress_mob_phone());
+    Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
+    request.add("token", sharedInfo.gettToken());
+    request.add("address_id", list.get(position).getAddress_id());
+    request.add("address_realname", list.get(position).getAddress_realname());
+    request.add("city_id", list.get(position).getCity_id());
+    request.add("area_id", list.get(position).getArea_id());
+    request.add("area_info", list.get(position).getArea_info());
+    request.add("address_detail", list.get(position).getAddress_detail() != null ? list.get(position).getAddress_detail() : "");
+    request.add("address_tel_phone", list.get(position).getAddress_tel_phone() != null ? list.get(position).getAddress_tel_phone() : "");
+    request.add("address_mob_phone", list.get(position).getAddress_mob_phone());
     final String is_default;
     if (list.get(position).getAddress_is_default().equals("1")) {
       is_default = "0";
     } else {
       is_default = "1";
     }
-    bean.add("address_is_default", is_default);
-    bean.add("address_longitude", list.get(position).getAddress_longitude() !=
+    request.add("address_is_default", is_default);
+    request.add("address_longitude", list.get(position).getAddress_longitude() !=
         null ? list.get(position).getAddress_longitude() : "0.0");
-    bean.add("address_latitude", list.get(position).getAddress_latitude() !=
+    request.add("address_latitude", list.get(position).getAddress_latitude() !=
         null ? list.get(position).getAddress_latitude() : "0.0");
     // Code 1 makes a successful reply reload the list from page 1.
-    CallServer.getRequestInstance().add(this, 1, bean, objectListener,
+    CallServer.getRequestInstance().add(this, 1, request, objectListener,
         true, true);
 
   }
@@ -243,22 +243,22 @@ public class ConsigeeAddressListAct extends BaseActivity implements
   public void delete(int position) {
     // Sends the whole address under request code 2; success shows a toast and reloads the list.
     String url = "http://api.example/api/memberaddress/address_del";
-    Request<JSONObject> bean = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
-    bean.add("token", sharedInfo.gettToken());
-    bean.add("address_id", list.get(position).getAddress_id());
-    bean.add("address_realname", list.get(position).getAddress_realname());
-    bean.add("city_id", list.get(position).getCity_id());
-    bean.add("area_id", list.get(position).getArea_id());
-    bean.add("area_info", list.get(position).getArea_info());
-    bean.add("address_detail", list.get(position).getAddress_detail () != null ? list.get(position).getAddress_detail() : "");
-    bean.add("address_tel_phone", list.get(position).getAddress_tel_phone () != null ? list.get(position).getAddress_tel_phone() : "");
+    Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
+    request.add("token", sharedInfo.gettToken());
+    request.add("address_id", list.get(position).getAddress_id());
+    request.add("address_realname", list.get(position).getAddress_realname());
+    request.add("city_id", list.get(position).getCity_id());
+    request.add("area_id", list.get(position).getArea_id());
+    request.add("area_info", list.get(position).getArea_info());
+    request.add("address_detail", list.get(position).getAddress_detail () != null ? list.get(position).getAddress_detail() : "");
+    request.add("address_tel_phone", list.get(position).getAddress_tel_phone () != null ? list.get(position).getAddress_tel_phone() : "");
 
-    bean.add("address_mob_phone", list.get(position).getAddress_mob_phone());
+    request.add("address_mob_phone", list.get(position).getAddress_mob_phone());
 
-    bean.add("address_is_default", "1");
-    bean.add("address_longitude", list.get(position).getAddress_longitude () != null ? list.get(position).getAddress_longitude() : "0.0");
-    bean.add("address_latitude", list.get(position).getAddress_latitude () != null ? list.get(position).getAddress_latitude() : "0.0");
-    CallServer.getRequestInstance().add(this, 2, bean, objectListener,
+    request.add("address_is_default", "1");
+    request.add("address_longitude", list.get(position).getAddress_longitude () != null ? list.get(position).getAddress_longitude() : "0.0");
+    request.add("address_latitude", list.get(position).getAddress_latitude () != null ? list.get(position).getAddress_latitude() : "0.0");
+    CallServer.getRequestInstance().add(this, 2, request, objectListener,
         true, true);
   }
 
