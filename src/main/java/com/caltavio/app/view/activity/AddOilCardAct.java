@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.caltavio.app.R;
 import com.caltavio.app.framework.activity.ActivityUtils;
 import com.caltavio.app.lock.AppDialog;
@@ -207,7 +206,6 @@ public class AddOilCardAct extends AppCompatActivity {
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
             Log.e("添加油卡", jsonObject.toString());
-            Gson gson = new Gson();
             // what 0 is the request id used in addOidCardHttp; any other id is ignored here.
             switch (what) {
                 case 0:

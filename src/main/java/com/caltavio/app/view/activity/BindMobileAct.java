@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.caltavio.app.BaseActivity;
 import com.caltavio.app.R;
 import com.caltavio.app.framework.activity.ActivityUtils;
@@ -107,7 +106,6 @@ public class BindMobileAct extends BaseActivity {
         public void onSucceed(int what, Response<JSONObject> response) {
             SharedInfo mSharedInfo = SharedInfo.getInstance();
             JSONObject json = response.get();
-            Gson gson = new Gson();
             Log.e("绑定手机号", json.toString());
 
             switch (what) {

@@ -13,7 +13,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.caltavio.app.BaseActivity;
 import com.caltavio.app.R;
 import com.caltavio.app.framework.activity.ActivityUtils;
@@ -143,7 +142,6 @@ public class ChangePWDActivity extends BaseActivity {
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
-            Gson gson = new Gson();
             Log.e("忘记密码", jsonObject.toString());
             switch (what) {
                 case 0:    //  获取验证码

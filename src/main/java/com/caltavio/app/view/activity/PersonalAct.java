@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.caltavio.app.R;
 import com.caltavio.app.framework.activity.ActivityUtils;
 import com.caltavio.app.lock.AppDialog;
@@ -87,7 +86,6 @@ public class PersonalAct extends AppCompatActivity {
         @Override
         public void onSucceed(int what, Response<JSONObject> response) {
             JSONObject jsonObject = response.get();
-            Gson gson = new Gson();
             if (jsonObject.optInt("code") == 1) {
 
                 switch (what) {
