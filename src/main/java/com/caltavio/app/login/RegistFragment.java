@@ -190,8 +190,7 @@ public class RegistFragment extends Fragment {
                         String message = null;
                         try {
                             message = jsonObject.getString("message");
-                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
-                            mCountDownTimerUtils.start();
+                            new CountDownTimerUtils(registCode, 60000, 1000).start();
                             AppTools.toast(message);
                         } catch (JSONException e) {
                             e.printStackTrace();

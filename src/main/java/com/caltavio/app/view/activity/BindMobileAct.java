@@ -113,8 +113,7 @@ public class BindMobileAct extends BaseActivity {
                     if (json.optInt("code") == 10000) {
                         try {
                             String msg = json.getString("message");
-                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(registCode, 60000, 1000);
-                            mCountDownTimerUtils.start();
+                            new CountDownTimerUtils(registCode, 60000, 1000).start();
                             AppTools.toast(msg);
                         } catch (JSONException e) {
                             e.printStackTrace();

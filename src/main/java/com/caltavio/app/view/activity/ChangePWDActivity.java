@@ -148,8 +148,7 @@ public class ChangePWDActivity extends BaseActivity {
                     if (jsonObject.optInt("code") == 10000) {
                         try {
                             String message = jsonObject.getString("message");
-                            CountDownTimerUtils mCountDownTimerUtils = new CountDownTimerUtils(messageCode, 60000, 1000);
-                            mCountDownTimerUtils.start();
+                            new CountDownTimerUtils(messageCode, 60000, 1000).start();
                             AppTools.toast(message);
                         } catch (JSONException e) {
                             e.printStackTrace();
